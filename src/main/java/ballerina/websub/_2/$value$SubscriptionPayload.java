@@ -182,7 +182,7 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
                 this.hubLeaseSecondsIsPresent = true;
                 return (Object) hubLeaseSecondsOrigValue;
         }
-        return super.putValue(kRef, v);
+        return super.putValue((K) kRef, (V) v);
     }
 
     /**

@@ -159,7 +159,7 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
                 this.hubLeaseSeconds = (Object) v;
                 return (Object) hubLeaseSecondsOrigValue;
         }
-        return super.putValue(kRef, v);
+        return super.putValue((K) kRef, (V) v);
     }
 
     /**

@@ -156,7 +156,7 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
                 this.bodyIsPresent = true;
                 return (Object) bodyOrigValue;
         }
-        return super.putValue(kRef, v);
+        return super.putValue((K) kRef, (V) v);
     }
 
     /**

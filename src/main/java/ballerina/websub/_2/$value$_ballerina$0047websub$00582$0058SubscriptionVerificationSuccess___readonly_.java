@@ -1,0 +1,25 @@
+package ballerina.websub._2;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+import io.ballerina.runtime.internal.values.TypedescValue;
+
+/**
+ * The SubscriptionVerificationSuccess record made read-only: its typedesc freezes it once its entries are in.
+ */
+public class $value$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_<K, V> extends MapValueImpl<K, V> implements MapValue<K, V> {
+
+    public $value$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_(TypedescValue type) {
+        super(type);
+    }
+
+    public $value$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_(Type type) {
+        super(type);
+    }
+
+    public static void $init(Strand strand, MapValue value) {
+        $value$SubscriptionVerificationSuccess.$init(strand, value);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host runtime: a list value.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BString;
+
+public interface ArrayValue {
+    Type getType();
+
+    int size();
+
+    Object get(long index);
+
+    void append(Object value);
+
+    Object[] getValues();
+
+    BString[] getStringArray();
+
+    byte[] getBytes();
+
+    boolean isFrozen();
+
+    void freezeDirect();
+}
