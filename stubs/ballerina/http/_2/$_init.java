@@ -21,4 +21,9 @@ public class $_init {
             new BRecordType("ClientConfiguration", "ClientConfiguration", $moduleName, 1L, true, 6);
     public static final TypedescValue $typedesce$ClientConfiguration =
             new TypedescValueImpl($type$ClientConfiguration, null);
+
+    public static final BRecordType $type$ListenerConfiguration =
+            new BRecordType("ListenerConfiguration", "ListenerConfiguration", $moduleName, 1L, true, 6);
+    public static final TypedescValue $typedesce$ListenerConfiguration =
+            new TypedescValueImpl($type$ListenerConfiguration, null);
 }

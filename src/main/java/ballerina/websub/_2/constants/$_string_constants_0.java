@@ -180,6 +180,7 @@ public class $_string_constants_0 {
     public static BString $bString161;
     public static BString $bString162;
     public static BString $bString163;
+    public static BString $bString180;
 
     static {
         // Running the initialiser on class load means the first access to any field, from any
@@ -386,5 +387,6 @@ public class $_string_constants_0 {
         // version-like strings.
         $bString162 = new BmpStringValue("1.1");
         $bString163 = new BmpStringValue("1.0");
+        $bString180 = new BmpStringValue("localhost");
     }
 }
