@@ -3,6 +3,7 @@ package ballerina.websub._2;
 import ballerina.websub._2.constants.$_string_constants_0;
 
 import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -11,6 +12,7 @@ import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ErrorValue;
+import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.stdlib.websub.ListenerNatives;
 
 /**
@@ -36,6 +38,13 @@ public class $value$HttpService extends AbstractObjectValue {
         switch (funcName) {
             case "$init$":
                 return $init$(__strand, (BObject) args[0], (BString) args[1], args.length > 2 ? (BString) args[2] : null);
+            case "$gen$$get$$0046":
+                return $gen$$get$$0046(__strand, (BObject) args[0], (BObject) args[1]);
+            case "$gen$$post$$0046":
+                return $gen$$post$$0046(__strand, (BObject) args[0], (BObject) args[1]);
+            case "processVerification":
+                processVerification(__strand, (MapValue) args[0], (BObject) args[1], (BObject) args[2]);
+                return null;
             case "retrieveSubscriberConfig":
                 return ListenerNatives.retrieveSubscriberConfig(this);
             default:
@@ -57,6 +66,72 @@ public class $value$HttpService extends AbstractObjectValue {
         isEventNotificationAvailable = http_service.isMethodAvailable(__strand, $_string_constants_0.$bString41, names);
         unsubscriptionVerified = false;
         return null;
+    }
+
+    /**
+     * GET on the callback: the hub's intent verification.
+     */
+    private Object $gen$$get$$0046(Strand __strand, BObject caller, BObject request) {
+        MapValue params = utils.retrieveRequestQueryParams(__strand, request);
+        BObject response = new ballerina.http._2.Response();
+        processVerification(__strand, params, caller, response);
+        return utils.respondToRequest(__strand, caller, response);
+    }
+
+    /**
+     * POST on the callback: content distribution.
+     */
+    private Object $gen$$post$$0046(Strand __strand, BObject caller, BObject request) {
+        BObject response = new ballerina.http._2.Response();
+        if (!isEventNotificationAvailable) {
+            response.set($_string_constants_0.$bString20, 202L);
+        } else {
+            Object result = request_processor.processEventNotification(__strand, caller, request, response, adaptor,
+                    secretKey);
+            if (result instanceof BError) {
+                response.set($_string_constants_0.$bString20, 400L);
+                utils.updateResponseBody(__strand, response, null, null, ((BError) result).getErrorMessage());
+            }
+        }
+        return utils.respondToRequest(__strand, caller, response);
+    }
+
+    /**
+     * By hub.mode: subscribe, unsubscribe or denied; a service without the method answers with the
+     * challenge (200 for denied); another mode gets 400.
+     */
+    private void processVerification(Strand __strand, MapValue params, BObject caller, BObject response) {
+        Object mode = params.get($_string_constants_0.$bString24);
+        if ($_string_constants_0.$bString25.equals(mode)) {
+            if (isSubscriptionVerificationAvailable) {
+                request_processor.processSubscriptionVerification(__strand, caller, response, params, adaptor);
+            } else {
+                answerChallenge(__strand, params, response);
+            }
+        } else if ($_string_constants_0.$bString26.equals(mode)) {
+            if (isUnsubscriptionVerificationAvailable) {
+                request_processor.processUnsubscriptionVerification(__strand, caller, response, params, adaptor);
+            } else {
+                answerChallenge(__strand, params, response);
+            }
+            if ((Long) response.get($_string_constants_0.$bString20) == 200L) {
+                unsubscriptionVerified = true;
+            }
+        } else if ($_string_constants_0.$bString29.equals(mode)) {
+            if (isSubscriptionValidationDeniedAvailable) {
+                request_processor.processSubscriptionDenial(__strand, caller, response, params, adaptor);
+            } else {
+                response.set($_string_constants_0.$bString20, 200L);
+            }
+        } else {
+            response.set($_string_constants_0.$bString20, 400L);
+            response.call(__strand, "setTextPayload", $_string_constants_0.$bString33);
+        }
+    }
+
+    private static void answerChallenge(Strand __strand, MapValue params, BObject response) {
+        response.set($_string_constants_0.$bString20, 200L);
+        response.call(__strand, "setTextPayload", params.get($_string_constants_0.$bString27));
     }
 
     @Override

@@ -61,8 +61,8 @@ class ListenerTest {
         assertNull(listener.call(strand(), "start"));
         try {
             HttpResponse<String> get = send("GET", url, null, null);
-            assertEquals(500, get.statusCode());
-            assertTrue(get.body().contains("$gen$$get$$0046"), get.body());
+            assertEquals(400, get.statusCode());
+            assertEquals("The request does not include valid `hub.mode` form param.", get.body());
             assertEquals(405, send("PUT", url, null, "x").statusCode());
             assertNull(listener.call(strand(), "detach", service));
             assertEquals(404, send("GET", url, null, null).statusCode());
