@@ -2,6 +2,7 @@ package ballerina.websub._2;
 
 import ballerina.websub._2.constants.$_string_constants_0;
 import ballerina.websub._2.constants.$_typeref_type_constants;
+import ballerina.websub._2.creators.$_objects;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import hub.StandInHub;
@@ -90,15 +91,13 @@ class HubClientsTest {
     }
 
     static BObject discovery(String url) {
-        BObject client = new $value$DiscoveryService($_init.$type$DiscoveryService);
-        assertNull(client.call(strand(), "$init$", StringUtils.fromString(url), null));
-        return client;
+        return $_objects.createObjectValue("DiscoveryService", null, strand(), null,
+                new Object[] { StringUtils.fromString(url), null });
     }
 
     static BObject subscriber(String url) {
-        BObject client = new $value$SubscriptionClient($_init.$type$SubscriptionClient);
-        assertNull(client.call(strand(), "$init$", StringUtils.fromString(url)));
-        return client;
+        return $_objects.createObjectValue("SubscriptionClient", null, strand(), null,
+                new Object[] { StringUtils.fromString(url) });
     }
 
     static MapValue request(String topic, String callback) {
