@@ -47,6 +47,14 @@ public class $value$HttpService extends AbstractObjectValue {
                 return null;
             case "retrieveSubscriberConfig":
                 return ListenerNatives.retrieveSubscriberConfig(this);
+            case "initiateSubscription":
+                return http_service.subscribe(__strand, (MapValue) ListenerNatives.retrieveSubscriberConfig(this),
+                        callback);
+            case "initiateUnsubscription":
+                return http_service.unsubscribe(__strand, (MapValue) ListenerNatives.retrieveSubscriberConfig(this),
+                        callback);
+            case "isUnsubscriptionVerified":
+                return unsubscriptionVerified;
             default:
                 throw new ErrorValue(StringUtils.fromString("No such method: " + funcName));
         }

@@ -1,7 +1,9 @@
 package ballerina.websub._2;
 
 import ballerina.log._2.log;
+import ballerina.websub._2.constants.$_array_type_constants;
 import ballerina.websub._2.constants.$_string_constants_0;
+import ballerina.websub._2.creators.$_objects;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
@@ -9,9 +11,12 @@ import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
+import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.AbstractObjectValue;
+import io.ballerina.runtime.internal.values.ArrayValue;
+import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.stdlib.websub.ListenerNatives;
@@ -59,8 +64,15 @@ public class $value$Listener extends AbstractObjectValue {
                 return detachHttpService(__strand, (BObject) args[0]);
             case "start":
                 return start(__strand);
+            case "gracefulStop":
+                return gracefulStop(__strand);
             case "retrieveAttachedServices":
                 return retrieveAttachedServices(__strand);
+            case "waitForVerification":
+                waitForVerification(__strand, (ArrayValue) args[0]);
+                return null;
+            case "isVerificationCompleted":
+                return isVerificationCompleted(__strand, (ArrayValue) args[0]);
             case "immediateStop":
                 return immediateStop(__strand);
             default:
@@ -119,9 +131,10 @@ public class $value$Listener extends AbstractObjectValue {
         BString path = (BString) servicePath;
         BString callback = sub_listener.constructCallbackUrl(__strand, serviceConfig, port, listenerConfig, path,
                 generated);
-        BObject adaptor = newObject(__strand, new $value$HttpToWebsubAdaptor($_init.$type$HttpToWebsubAdaptor), service);
-        BObject httpService = newObject(__strand, new $value$HttpService($_init.$type$HttpService), adaptor, callback,
-                serviceConfig.get($_string_constants_0.$bString16));
+        BObject adaptor = $_objects.createObjectValue("HttpToWebsubAdaptor", null, __strand, null,
+                new Object[] { service });
+        BObject httpService = $_objects.createObjectValue("HttpService", null, __strand, null,
+                new Object[] { adaptor, callback, serviceConfig.get($_string_constants_0.$bString16) });
         externAttach(__strand, path, service, httpService, serviceConfig);
         Object result = httpListener.call(__strand, "attach", httpService, path);
         if (result instanceof BError) {
@@ -160,14 +173,77 @@ public class $value$Listener extends AbstractObjectValue {
     }
 
     /**
-     * Starts HTTP; the attached services are subscribed at their hubs by a later step.
+     * Starts HTTP, then subscribes every attached service at its hub.
      */
     private Object start(Strand __strand) {
         Object result = httpListener.call(__strand, "start");
         if (result instanceof BError) {
             return listenerError($_string_constants_0.$bString62, (BError) result);
         }
+        for (Object service : ((ArrayValue) retrieveAttachedServices(__strand)).getValues()) {
+            result = ((BObject) service).call(__strand, "initiateSubscription");
+            if (result instanceof BError) {
+                return listenerError($_string_constants_0.$bString63.concat(((BError) result).getErrorMessage()),
+                        (BError) result);
+            }
+        }
         return null;
+    }
+
+    /**
+     * Unsubscribes the services that ask for it, waits for the hub's verification of those, then
+     * stops HTTP. An unsubscription that could not be initiated is returned once HTTP has stopped.
+     */
+    private Object gracefulStop(Strand __strand) {
+        ArrayValueImpl unsubscribing = new ArrayValueImpl($_array_type_constants.$arrayType4);
+        ErrorValue unsubscriptionError = null;
+        for (Object service : ((ArrayValue) retrieveAttachedServices(__strand)).getValues()) {
+            MapValue config = (MapValue) ((BObject) service).call(__strand, "retrieveSubscriberConfig");
+            if (Boolean.TRUE.equals(config.get($_string_constants_0.$bString7))) {
+                log.printInfo($_string_constants_0.$bString37);
+                Object result = ((BObject) service).call(__strand, "initiateUnsubscription");
+                if (result instanceof BError) {
+                    unsubscriptionError = listenerError($_string_constants_0.$bString64, (BError) result);
+                } else {
+                    unsubscribing.append(service);
+                }
+            }
+        }
+        waitForVerification(__strand, unsubscribing);
+        Object result = httpListener.call(__strand, "gracefulStop");
+        if (result instanceof BError) {
+            return listenerError($_string_constants_0.$bString65, (BError) result);
+        }
+        return unsubscriptionError;
+    }
+
+    /**
+     * Polls until every given service is verified or the graceful shutdown period has passed.
+     */
+    private void waitForVerification(Strand __strand, ArrayValue availableServices) {
+        Object period = listenerConfig == null ? null : listenerConfig.get($_string_constants_0.$bString11);
+        if (period == null) {
+            period = ((MapValue) $_init.$typedesce$ListenerConfiguration.instantiate(__strand,
+                    new BMapInitialValueEntry[0])).get($_string_constants_0.$bString11);
+        }
+        long deadline = System.nanoTime()
+                + TypeChecker.anyToDecimal(period).value.movePointRight(9).longValue();
+        while (!isVerificationCompleted(__strand, availableServices) && System.nanoTime() < deadline) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private boolean isVerificationCompleted(Strand __strand, ArrayValue availableServices) {
+        Boolean verified = true;
+        for (Object service : availableServices.getValues()) {
+            verified = sub_listener.$lambda$_0(__strand, verified, (BObject) service);
+        }
+        return verified;
     }
 
     private Object retrieveAttachedServices(Strand __strand) {
@@ -180,15 +256,6 @@ public class $value$Listener extends AbstractObjectValue {
             return listenerError($_string_constants_0.$bString65, (BError) result);
         }
         return null;
-    }
-
-    /** Runs $init$ on a new object of this module, as $_objects does; an error from it is thrown. */
-    private static BObject newObject(Strand __strand, BObject value, Object... args) {
-        Object result = value.call(__strand, "$init$", args);
-        if (result instanceof BError) {
-            throw (BError) result;
-        }
-        return value;
     }
 
     private static ErrorValue listenerError(BString message, BError cause) {

@@ -121,4 +121,13 @@ public class sub_listener {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
         return null;
     }
+
+    /**
+     * The step of the reduce in isVerificationCompleted: whether every service so far has had its
+     * unsubscription verified.
+     */
+    public static Boolean $lambda$_0(Strand __strand, Boolean verified, BObject service) {
+        if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
+        return verified && (Boolean) service.call(__strand, "isUnsubscriptionVerified");
+    }
 }

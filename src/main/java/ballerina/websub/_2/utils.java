@@ -204,4 +204,25 @@ public class utils {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
         return statusCode >= 200 && statusCode < 300;
     }
+
+    /**
+     * The SubscriptionChangeRequest for topic and callback, with the config's lease seconds, secret,
+     * custom params and custom headers when it has them.
+     */
+    public static MapValue retrieveSubscriptionRequest(Strand __strand, BString topic, MapValue config,
+                                                       BString callback) {
+        if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
+        MapValue request = (MapValue) $_init.$typedesce$SubscriptionChangeRequest.instantiate(__strand,
+                new BMapInitialValueEntry[] {
+                        new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString13, topic),
+                        new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString14, callback) });
+        for (BString key : new BString[] { $_string_constants_0.$bString15, $_string_constants_0.$bString16,
+                $_string_constants_0.$bString84, $_string_constants_0.$bString68 }) {
+            Object value = config.get(key);
+            if (value != null) {
+                request.put(key, value);
+            }
+        }
+        return request;
+    }
 }
