@@ -51,7 +51,7 @@ class ExampleTest {
             await(() -> printed.toString().contains(
                     "Event received: contentType=application/json content={\"greeting\":\"hello\"}"));
             assertNull(Main.stop());
-            assertTrue(hub.subscriptions().getOrDefault(topic, List.of()).isEmpty());
+            await(() -> hub.subscriptions().getOrDefault(topic, List.of()).isEmpty());
             assertTrue(printed.toString().contains("Unsubscription verified: topic=" + topic), printed.toString());
         } finally {
             System.setOut(out);

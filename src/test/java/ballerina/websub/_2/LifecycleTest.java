@@ -74,9 +74,9 @@ class LifecycleTest {
         listener.call(strand(), "attach", recording(serviceConfig("target", pair(hubUrl + "/hub", "news"))), s("direct"));
         listener.call(strand(), "attach", recording(serviceConfig("target", hubUrl + "/topic")), s("found"));
         assertNull(listener.call(strand(), "start"));
-        await(() -> seen.contains("sub:news") && seen.contains("sub:" + hubUrl + "/topic"));
-        assertEquals(List.of("http://localhost:" + port + "/direct"), hub.subscriptions().get("news"));
-        assertEquals(List.of("http://localhost:" + port + "/found"), hub.subscriptions().get(hubUrl + "/topic"));
+        await(() -> List.of("http://localhost:" + port + "/direct").equals(hub.subscriptions().get("news"))
+                && List.of("http://localhost:" + port + "/found").equals(hub.subscriptions().get(hubUrl + "/topic")));
+        assertTrue(seen.contains("sub:news") && seen.contains("sub:" + hubUrl + "/topic"));
         send("POST", hubUrl + "/publish?topic=news", "application/json", "{\"a\":1}");
         await(() -> seen.contains("event:{\"a\":1}"));
         assertNull(listener.call(strand(), "immediateStop"));
@@ -94,7 +94,7 @@ class LifecycleTest {
         String logged = stderrOf(() -> assertNull(listener.call(strand(), "gracefulStop")));
         assertTrue(logged.contains("Unsubscribing from the hub..."), logged);
         assertTrue(seen.contains("unsub:bye"));
-        assertTrue(hub.subscriptions().getOrDefault("bye", List.of()).isEmpty());
+        await(() -> hub.subscriptions().getOrDefault("bye", List.of()).isEmpty());
         assertThrows(ConnectException.class, () -> send("GET", "http://localhost:" + port + "/leaving", null, null));
     }
 
