@@ -21,7 +21,6 @@ public final class PredefinedTypes {
     public static final Type TYPE_JSON = new BType("json", TypeTags.JSON);
     public static final Type TYPE_XML = new BType("xml", TypeTags.XML);
     public static final Type TYPE_READONLY = new BType("readonly", TypeTags.READONLY);
-    public static final Type TYPE_HANDLE = new BType("handle", TypeTags.HANDLE);
     public static final Type TYPE_ERROR = new BErrorType("error", LANG);
     public static final Type TYPE_MAP = new BMapType(TYPE_ANY);
     public static final Type TYPE_BYTE_ARRAY = new BArrayType(TYPE_BYTE);

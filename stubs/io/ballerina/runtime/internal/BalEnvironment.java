@@ -25,12 +25,4 @@ public class BalEnvironment {
     public Module getCurrentModule() {
         return currentModule;
     }
-
-    public String getFunctionName() {
-        return functionName;
-    }
-
-    public Parameter[] getFunctionParameters() {
-        return functionParameters;
-    }
 }

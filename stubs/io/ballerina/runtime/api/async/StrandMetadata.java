@@ -16,10 +16,6 @@ public class StrandMetadata {
         this.functionName = functionName;
     }
 
-    public String getFunctionName() {
-        return functionName;
-    }
-
     @Override
     public String toString() {
         return org + "/" + module + ":" + version + ":" + (typeName == null ? "" : typeName + ".") + functionName;

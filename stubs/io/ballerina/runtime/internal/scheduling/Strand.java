@@ -39,12 +39,4 @@ public class Strand {
     public boolean isBlockedOnExtern() {
         return blockedOnExtern;
     }
-
-    public Object getProperty(String key) {
-        return properties.get(key);
-    }
-
-    public void setProperty(String key, Object value) {
-        properties.put(key, value);
-    }
 }

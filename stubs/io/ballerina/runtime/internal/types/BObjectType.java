@@ -2,7 +2,6 @@
 package io.ballerina.runtime.internal.types;
 
 import io.ballerina.runtime.api.Module;
-import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BString;
 
 import java.util.LinkedHashMap;
@@ -41,10 +40,5 @@ public class BObjectType extends BType {
 
     public void addAnnotation(String key, Object value) {
         annotations.put(key, value);
-    }
-
-    public Type getFieldType(String fieldName) {
-        BField field = fields.get(fieldName);
-        return field == null ? null : field.type;
     }
 }

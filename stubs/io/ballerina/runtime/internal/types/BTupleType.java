@@ -25,12 +25,4 @@ public class BTupleType extends BType {
         this.memberTypes = memberTypes;
         this.restType = restType;
     }
-
-    public List<Type> getTupleTypes() {
-        return memberTypes;
-    }
-
-    public Type getRestType() {
-        return restType;
-    }
 }

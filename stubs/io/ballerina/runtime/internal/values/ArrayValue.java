@@ -2,7 +2,6 @@
 package io.ballerina.runtime.internal.values;
 
 import io.ballerina.runtime.api.types.Type;
-import io.ballerina.runtime.api.values.BString;
 
 public interface ArrayValue {
     Type getType();
@@ -14,8 +13,6 @@ public interface ArrayValue {
     void append(Object value);
 
     Object[] getValues();
-
-    BString[] getStringArray();
 
     byte[] getBytes();
 

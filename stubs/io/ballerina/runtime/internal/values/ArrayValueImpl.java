@@ -61,11 +61,6 @@ public class ArrayValueImpl implements ArrayValue {
     }
 
     @Override
-    public BString[] getStringArray() {
-        return values.toArray(new BString[0]);
-    }
-
-    @Override
     public byte[] getBytes() {
         byte[] bytes = new byte[values.size()];
         for (int i = 0; i < bytes.length; i++) {

@@ -14,10 +14,6 @@ public class DecimalValue {
         return new DecimalValue(BigDecimal.valueOf(value));
     }
 
-    public BigDecimal decimalValue() {
-        return value;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof DecimalValue && ((DecimalValue) o).value.compareTo(value) == 0;

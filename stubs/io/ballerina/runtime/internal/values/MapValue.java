@@ -2,10 +2,6 @@
 package io.ballerina.runtime.internal.values;
 
 import io.ballerina.runtime.api.values.BMap;
-import io.ballerina.runtime.api.values.BString;
 
 public interface MapValue<K, V> extends BMap<K, V> {
-    default BString getStringValue(BString key) {
-        return (BString) get(key);
-    }
 }
