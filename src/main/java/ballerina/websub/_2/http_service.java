@@ -5,7 +5,6 @@ import ballerina.websub._2.constants.$_string_constants_0;
 import ballerina.websub._2.creators.$_objects;
 
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -93,9 +92,6 @@ public class http_service {
 
     public static Object getSubscriberClient(Strand __strand, BString hubUrl, Object config) {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
-        if (config == null) {
-            config = $_init.$typedesce$ClientConfiguration.instantiate(__strand, new BMapInitialValueEntry[0]);
-        }
         return newClient(__strand, "SubscriptionClient", hubUrl, config);
     }
 
