@@ -138,6 +138,7 @@ public class $value$Listener extends AbstractObjectValue {
         externAttach(__strand, path, service, httpService, serviceConfig);
         Object result = httpListener.call(__strand, "attach", httpService, path);
         if (result instanceof BError) {
+            detachHttpService(__strand, service);
             return listenerError($_string_constants_0.$bString51.concat(((BError) result).getErrorMessage()),
                     (BError) result);
         }
@@ -191,8 +192,8 @@ public class $value$Listener extends AbstractObjectValue {
     }
 
     /**
-     * Unsubscribes the services that ask for it, waits for the hub's verification of those, then
-     * stops HTTP. An unsubscription that could not be initiated is returned once HTTP has stopped.
+     * Unsubscribes the services that ask for it, waits for the hub's verification of those that
+     * have a target to unsubscribe from, then stops HTTP. An unsubscription that could not be initiated is returned once HTTP has stopped.
      */
     private Object gracefulStop(Strand __strand) {
         ArrayValueImpl unsubscribing = new ArrayValueImpl($_array_type_constants.$arrayType4);
@@ -204,7 +205,7 @@ public class $value$Listener extends AbstractObjectValue {
                 Object result = ((BObject) service).call(__strand, "initiateUnsubscription");
                 if (result instanceof BError) {
                     unsubscriptionError = listenerError($_string_constants_0.$bString64, (BError) result);
-                } else {
+                } else if (config.get($_string_constants_0.$bString154) != null) {
                     unsubscribing.append(service);
                 }
             }

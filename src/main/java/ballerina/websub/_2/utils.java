@@ -133,7 +133,7 @@ public class utils {
     }
 
     /**
-     * True without a secret; else the X-Hub-Signature "method=hex" must match the payload's HMAC.
+     * True without a secret; else the X-Hub-Signature "method=hex" must match the HMAC of the body's bytes.
      */
     public static Object verifyContent(Strand __strand, BObject request, BString secret, BString payload) {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
@@ -148,8 +148,9 @@ public class utils {
         if (separator < 0) {
             return false;
         }
+        // The hub signs the body's bytes, which the text payload does not keep when they are not UTF-8.
         Object hash = retrieveContentHash(__strand, StringUtils.fromString(signature.substring(0, separator)), secret,
-                payload);
+                request.call(__strand, "getBinaryPayload"));
         if (hash instanceof BError) {
             return hash;
         }
@@ -157,11 +158,12 @@ public class utils {
     }
 
     /**
-     * The lowercase hex HMAC of the payload by sha1, sha256, sha384 or sha512.
+     * The lowercase hex HMAC of the payload (a string as UTF-8, or bytes) by sha1, sha256, sha384 or sha512.
      */
-    public static Object retrieveContentHash(Strand __strand, BString method, BString key, BString payload) {
+    public static Object retrieveContentHash(Strand __strand, BString method, BString key, Object payload) {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
-        ArrayValue input = new ArrayValueImpl(payload.getValue().getBytes(StandardCharsets.UTF_8));
+        ArrayValue input = payload instanceof ArrayValue ? (ArrayValue) payload
+                : new ArrayValueImpl(((BString) payload).getValue().getBytes(StandardCharsets.UTF_8));
         ArrayValue keyBytes = new ArrayValueImpl(key.getValue().getBytes(StandardCharsets.UTF_8));
         Object hmac;
         if (method.equals($_string_constants_0.$bString93)) {

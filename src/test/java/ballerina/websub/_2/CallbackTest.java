@@ -67,14 +67,14 @@ class CallbackTest {
     }
 
     /** POSTs to the "full" service, signed "method=hex" with its secret unless method is null. */
-    static HttpResponse<String> post(String contentType, String body, String method) throws Exception {
+    static HttpResponse<String> post(String contentType, Object body, String method) throws Exception {
         last = null;
         if (method == null) {
             return send("POST", base + "full", contentType, body);
         }
         Mac mac = Mac.getInstance("Hmac" + method.toUpperCase());
         mac.init(new SecretKeySpec("s3cret".getBytes(StandardCharsets.UTF_8), mac.getAlgorithm()));
-        String hex = HexFormat.of().formatHex(mac.doFinal(body.getBytes(StandardCharsets.UTF_8)));
+        String hex = HexFormat.of().formatHex(mac.doFinal(bytes(body)));
         return send("POST", base + "full", contentType, body, "X-Hub-Signature", method + "=" + hex);
     }
 
@@ -155,8 +155,9 @@ class CallbackTest {
         post("application/xml", "<a>1</a>", "sha256");
         assertEquals("<a>1</a>", content().toString());
         assertInstanceOf(XmlValue.class, content());
-        post("application/octet-stream", "ab", "sha256");
-        assertArrayEquals("ab".getBytes(), ((ArrayValue) content()).getBytes());
+        byte[] binary = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xFF, 0};
+        post("application/octet-stream", binary, "sha256");
+        assertArrayEquals(binary, ((ArrayValue) content()).getBytes());
         assertEquals(400, post("image/png", "x", "sha256").statusCode());
 
         answer = $_init.SUBSCRIPTION_DELETED_ERROR;

@@ -125,10 +125,12 @@ class LifecycleTest {
     @Test
     void startBranches() throws Exception {
         BObject listener = listener(freePort(), "host", "localhost");
-        listener.call(strand(), "attach", recording(serviceConfig()), s("none"));
+        listener.call(strand(), "attach", recording(serviceConfig("unsubscribeOnShutdown", true)), s("none"));
         String logged = stderrOf(() -> assertNull(listener.call(strand(), "start")));
         assertTrue(logged.contains("Subscription not initiated as subscriber target-URL is not provided"), logged);
-        assertNull(listener.call(strand(), "immediateStop"));
+        long begin = System.nanoTime();
+        assertNull(listener.call(strand(), "gracefulStop"));
+        assertTrue(System.nanoTime() - begin < 5_000_000_000L, "waited for a verification that cannot come");
 
         long closed = freePort();
         BObject refused = listener(freePort(), "host", "localhost");

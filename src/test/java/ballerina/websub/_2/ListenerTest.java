@@ -7,6 +7,7 @@ import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
+import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.MapValue;
@@ -99,6 +100,7 @@ class ListenerTest {
 
         ErrorValue taken = (ErrorValue) listener.call(strand(), "attach", new Service(serviceConfig(), Map.of()), s("/x"));
         assertTrue(taken.getMessage().startsWith("Error occurred while attaching the service: "), taken.getMessage());
+        assertEquals(4, ((ArrayValue) listener.call(strand(), "retrieveAttachedServices")).size());
         ErrorValue unknown = (ErrorValue) listener.call(strand(), "detach", new Service(serviceConfig(), Map.of()));
         assertEquals("Error retrieving service information: service path not found", unknown.getMessage());
         assertNull(listener.call(strand(), "start"));
