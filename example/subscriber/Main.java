@@ -98,6 +98,9 @@ public class Main {
         }
         Object result = listener.call(new Strand("shutdown", null, null, null, null, null), "gracefulStop");
         listener = null;
+        if (result != null) {
+            System.err.println("Could not stop the subscriber cleanly: " + ((BError) result).getMessage());
+        }
         System.out.println("Subscriber stopped");
         return result;
     }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -57,5 +58,28 @@ class ExampleTest {
             System.setOut(out);
             hub.stop();
         }
+    }
+
+    @Test
+    void stopReportsAnUnsubscriptionThatFailed() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        StandInHub hub = StandInHub.start(0);
+        String topic = "http://localhost:" + hub.port() + "/topic";
+        Main.main(new String[] { String.valueOf(port), topic });
+        await(() -> !hub.subscriptions().getOrDefault(topic, List.of()).isEmpty());
+        hub.stop();
+        PrintStream err = System.err;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(printed, true));
+        try {
+            assertNotNull(Main.stop());
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(printed.toString().contains("Could not stop the subscriber cleanly: Unsubscription initiation failed"),
+                printed.toString());
     }
 }
