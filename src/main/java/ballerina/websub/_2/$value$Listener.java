@@ -135,13 +135,13 @@ public class $value$Listener extends AbstractObjectValue {
                 new Object[] { service });
         BObject httpService = $_objects.createObjectValue("HttpService", null, __strand, null,
                 new Object[] { adaptor, callback, serviceConfig.get($_string_constants_0.$bString16) });
-        externAttach(__strand, path, service, httpService, serviceConfig);
         Object result = httpListener.call(__strand, "attach", httpService, path);
         if (result instanceof BError) {
-            detachHttpService(__strand, service);
             return listenerError($_string_constants_0.$bString51.concat(((BError) result).getErrorMessage()),
                     (BError) result);
         }
+        // Kept only once the http listener serves it, so a failed attach leaves no trace.
+        externAttach(__strand, path, service, httpService, serviceConfig);
         return null;
     }
 

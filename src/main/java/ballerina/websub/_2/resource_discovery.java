@@ -14,6 +14,8 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 public class resource_discovery {
+    /** Fails inside a "<>" URL, where a ">" comes before any "<". */
+    private static final String INSIDE_URL = "(?![^<]*>)";
 
     /**
      * Reads the hub and topic URLs from the discovery response's Link headers: each value is split
@@ -30,8 +32,9 @@ public class resource_discovery {
         String self = null;
         int selfCount = 0;
         for (Object header : ((ArrayValue) response.call(__strand, "getHeaders", link)).getValues()) {
-            for (String entry : header.toString().split($_string_constants_0.$bString132.getValue())) {
-                String[] parts = entry.split($_string_constants_0.$bString133.getValue());
+            // A "," or ";" inside a "<>" URL is part of the URL, not a separator.
+            for (String entry : header.toString().split($_string_constants_0.$bString132.getValue() + INSIDE_URL)) {
+                String[] parts = entry.split($_string_constants_0.$bString133.getValue() + INSIDE_URL);
                 String url = parts[0].trim();
                 int start = url.indexOf($_string_constants_0.$bString134.getValue());
                 int end = url.lastIndexOf($_string_constants_0.$bString135.getValue());

@@ -65,7 +65,7 @@ class HubClientsTest {
         String path = ex.getRequestURI().getPath();
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         List<String> links = Map.of(
-                "/links", List.of("<http://h/hub>; rel=\"hub\", <http://h/t>; rel=\"self\"", "<http://h/hub2>; rel=\"hub\""),
+                "/links", List.of("<http://h/hub>; rel=\"hub\", <http://h/t?a=1,2;b>; rel=\"self\"", "<http://h/hub2>; rel=\"hub\""),
                 "/twoself", List.of("<http://h/hub>; rel=\"hub\"", "<http://h/a>; rel=\"self\"", "<http://h/b>; rel=\"self\""),
                 "/nohub", List.of("<http://h/t>; rel=\"self\"")).getOrDefault(path, List.of());
         links.forEach(l -> ex.getResponseHeaders().add("Link", l));
@@ -172,7 +172,7 @@ class HubClientsTest {
         ArrayValue accept = new ArrayValueImpl(new BString[] {
                 StringUtils.fromString("text/html"), StringUtils.fromString("application/json") });
         Object urls = discover("/links", accept);
-        assertEquals("[http://h/hub, http://h/t]", urls.toString());
+        assertEquals("[http://h/hub, http://h/t?a=1,2;b]", urls.toString());
         assertEquals("/links text/html, application/json null ", seen.poll(5, TimeUnit.SECONDS));
         assertError(discover("/406", StringUtils.fromString("text/html")), failed,
                 "Content negotiation failed.Accept and/or Accept-Language headers mismatch");
