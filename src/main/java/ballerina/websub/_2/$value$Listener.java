@@ -193,7 +193,8 @@ public class $value$Listener extends AbstractObjectValue {
 
     /**
      * Unsubscribes the services that ask for it, waits for the hub's verification of those that
-     * have a target to unsubscribe from, then stops HTTP. An unsubscription that could not be initiated is returned once HTTP has stopped.
+     * have a target to unsubscribe from, then stops HTTP. An unsubscription that could not be
+     * initiated is returned once HTTP has stopped.
      */
     private Object gracefulStop(Strand __strand) {
         ArrayValueImpl unsubscribing = new ArrayValueImpl($_array_type_constants.$arrayType4);
