@@ -4,7 +4,6 @@ import ballerina.websub._2.constants.$_string_constants_0;
 import ballerina.websub._2.frames.$frame$retrieveHttpClientConfig;
 
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -20,45 +19,25 @@ import io.ballerina.runtime.internal.values.TypedescValue;
  */
 public class commons {
    public static MapValue retrieveHttpClientConfig(Strand __strand, MapValue config) {
-      BString savedKey7 = null;
-      BString savedKey11 = null;
-      BString savedKey15 = null;
-      BString savedKey19 = null;
-      BString savedKey23 = null;
-      BString savedKey27 = null;
-      BString savedKey31 = null;
-      BString savedKey35 = null;
-      BString savedKey39 = null;
-      BString savedKey43 = null;
       Object result = null;
       int state = 0;
       int $yieldCount$ = 1;
       String location = null;
       String yieldStatus = null;
-      int frameIndex;
+      int invocation;
       // A positive resumeIndex means an earlier yield left this method's frame on the strand's
       // stack. The frame is popped and its locals restored; otherwise a new invocation number is
       // taken.
       if (__strand.resumeIndex <= 0) {
-         frameIndex = __strand.functionInvocation++;
+         invocation = __strand.functionInvocation++;
       } else {
          // resume from the saved frame
          __strand.resumeIndex--;
          $frame$retrieveHttpClientConfig frame = ($frame$retrieveHttpClientConfig)__strand.frames.pop();
          result = frame._0;
          config = frame._1;
-         savedKey7 = frame._7;
-         savedKey11 = frame._11;
-         savedKey15 = frame._15;
-         savedKey19 = frame._19;
-         savedKey23 = frame._23;
-         savedKey27 = frame._27;
-         savedKey31 = frame._31;
-         savedKey35 = frame._35;
-         savedKey39 = frame._39;
-         savedKey43 = frame._43;
          state = frame.state;
-         frameIndex = frame.functionInvocation;
+         invocation = frame.functionInvocation;
       }
 
       // This is checked after any restore, so a cancelled strand throws whether it is starting
@@ -73,34 +52,34 @@ public class commons {
          switch(state) {
          case 0: {
             TypedescValue type$ = ballerina.http._2.$_init.$typedesce$ClientConfiguration;
-            Object value0 = config.get($_string_constants_0.$bString1);
+            Object httpVersion = config.get($_string_constants_0.$bString1);
             // These three fields are cast to MapValue, so a non-null value of another type throws
             // ClassCastException before the record is built.
-            MapValue value1 = (MapValue)config.get($_string_constants_0.$bString2);
-            MapValue value2 = (MapValue)config.get($_string_constants_0.$bString3);
+            MapValue http1Settings = (MapValue)config.get($_string_constants_0.$bString2);
+            MapValue http2Settings = (MapValue)config.get($_string_constants_0.$bString3);
             // This field is converted to a decimal rather than copied as it stands.
-            DecimalValue value3 = TypeChecker.anyToDecimal(config.get($_string_constants_0.$bString4));
-            Object value4 = config.get($_string_constants_0.$bString72);
-            Object value5 = config.get($_string_constants_0.$bString73);
-            Object value6 = config.get($_string_constants_0.$bString74);
-            Object value7 = config.get($_string_constants_0.$bString75);
-            MapValue value8 = (MapValue)config.get($_string_constants_0.$bString5);
-            Object value9 = config.get($_string_constants_0.$bString60);
-            Object value10 = config.get($_string_constants_0.$bString76);
+            DecimalValue timeout = TypeChecker.anyToDecimal(config.get($_string_constants_0.$bString4));
+            Object followRedirects = config.get($_string_constants_0.$bString72);
+            Object poolConfig = config.get($_string_constants_0.$bString73);
+            Object auth = config.get($_string_constants_0.$bString74);
+            Object retryConfig = config.get($_string_constants_0.$bString75);
+            MapValue responseLimits = (MapValue)config.get($_string_constants_0.$bString5);
+            Object secureSocket = config.get($_string_constants_0.$bString60);
+            Object circuitBreaker = config.get($_string_constants_0.$bString76);
             // The array length must equal the number of entries filled in below. A larger size
             // would leave null slots passed to instantiate.
             BMapInitialValueEntry[] entries = new BMapInitialValueEntry[11];
-            entries[0] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString1, value0);
-            entries[1] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString2, value1);
-            entries[2] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString3, value2);
-            entries[3] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString4, value3);
-            entries[4] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString72, value4);
-            entries[5] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString73, value5);
-            entries[6] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString74, value6);
-            entries[7] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString75, value7);
-            entries[8] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString5, value8);
-            entries[9] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString60, value9);
-            entries[10] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString76, value10);
+            entries[0] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString1, httpVersion);
+            entries[1] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString2, http1Settings);
+            entries[2] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString3, http2Settings);
+            entries[3] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString4, timeout);
+            entries[4] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString72, followRedirects);
+            entries[5] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString73, poolConfig);
+            entries[6] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString74, auth);
+            entries[7] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString75, retryConfig);
+            entries[8] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString5, responseLimits);
+            entries[9] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString60, secureSocket);
+            entries[10] = new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString76, circuitBreaker);
             // Only state 0 builds the record. States 1 and 2 return whatever result was restored
             // from the frame.
             result = type$.instantiate(__strand, entries);
@@ -116,18 +95,8 @@ public class commons {
             // The frame keeps the result typed as a map, so a non-map result fails here.
             frame._0 = (MapValue)result;
             frame._1 = config;
-            frame._7 = savedKey7;
-            frame._11 = savedKey11;
-            frame._15 = savedKey15;
-            frame._19 = savedKey19;
-            frame._23 = savedKey23;
-            frame._27 = savedKey27;
-            frame._31 = savedKey31;
-            frame._35 = savedKey35;
-            frame._39 = savedKey39;
-            frame._43 = savedKey43;
             frame.state = state;
-            frame.functionInvocation = frameIndex;
+            frame.functionInvocation = invocation;
             frame.yieldLocation = location;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
