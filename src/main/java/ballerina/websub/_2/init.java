@@ -21,16 +21,16 @@ public class init {
       int $yieldCount$ = 1;
       String location = null;
       String yieldStatus = null;
-      int frameIndex;
+      int invocation;
       if (__strand.resumeIndex <= 0) {
-         frameIndex = __strand.functionInvocation++;
+         invocation = __strand.functionInvocation++;
       } else {
          // resume from the saved frame
          __strand.resumeIndex--;
          $frame$init frame = ($frame$init)__strand.frames.pop();
          result = frame._0;
          state = frame.state;
-         frameIndex = frame.functionInvocation;
+         invocation = frame.functionInvocation;
       }
 
       if (__strand.cancel) {
@@ -56,7 +56,7 @@ public class init {
             $frame$init frame = new $frame$init();
             frame._0 = result;
             frame.state = state;
-            frame.functionInvocation = frameIndex;
+            frame.functionInvocation = invocation;
             frame.yieldLocation = location;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
@@ -84,16 +84,16 @@ public class init {
       int $yieldCount$ = 1;
       String location = null;
       String yieldStatus = null;
-      int frameIndex;
+      int invocation;
       if (__strand.resumeIndex <= 0) {
-         frameIndex = __strand.functionInvocation++;
+         invocation = __strand.functionInvocation++;
       } else {
          // resume from the saved frame
          __strand.resumeIndex--;
          $frame$setModule frame = ($frame$setModule)__strand.frames.pop();
          $ret$ = frame._0;
          state = frame.state;
-         frameIndex = frame.functionInvocation;
+         invocation = frame.functionInvocation;
       }
 
       if (__strand.cancel) {
@@ -128,7 +128,7 @@ public class init {
             $frame$setModule frame = new $frame$setModule();
             frame._0 = $ret$;
             frame.state = state;
-            frame.functionInvocation = frameIndex;
+            frame.functionInvocation = invocation;
             frame.yieldLocation = location;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);

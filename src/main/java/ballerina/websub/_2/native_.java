@@ -26,9 +26,9 @@ public class native_ {
       int $yieldCount$ = 1;
       String location = null;
       String yieldStatus = null;
-      int frameIndex;
+      int invocation;
       if (__strand.resumeIndex <= 0) {
-         frameIndex = __strand.functionInvocation++;
+         invocation = __strand.functionInvocation++;
       } else {
          // resume from the saved frame
          __strand.resumeIndex--;
@@ -39,7 +39,7 @@ public class native_ {
          adaptorParam = frame.$_param_jobject_var0_$;
          serviceParam = frame.$_param_jobject_var1_$;
          state = frame.state;
-         frameIndex = frame.functionInvocation;
+         invocation = frame.functionInvocation;
       }
 
       if (__strand.cancel) {
@@ -49,10 +49,10 @@ public class native_ {
          $yieldCount$ = 0;
          switch(state) {
          case 0:
-            // The casts run only on a fresh start. On resume at state 1 these locals come from the
-            // frame.
-            adaptorParam = (BObject)adaptor;
-            serviceParam = (BObject)serviceObj;
+            // These copies are made only on a fresh start. On resume at state 1 these locals come
+            // from the frame.
+            adaptorParam = adaptor;
+            serviceParam = serviceObj;
          // Case 0 falls through into case 1 on purpose.
          case 1:
             state = 1;
@@ -83,7 +83,7 @@ public class native_ {
             frame.$_param_jobject_var0_$ = adaptorParam;
             frame.$_param_jobject_var1_$ = serviceParam;
             frame.state = state;
-            frame.functionInvocation = frameIndex;
+            frame.functionInvocation = invocation;
             frame.yieldLocation = location;
             frame.yieldStatus = yieldStatus;
             __strand.frames.push(frame);
@@ -113,9 +113,9 @@ public class native_ {
       int $yieldCount$ = 1;
       String location = null;
       String yieldStatus = null;
-      int frameIndex;
+      int invocation;
       if (__strand.resumeIndex <= 0) {
-         frameIndex = __strand.functionInvocation++;
+         invocation = __strand.functionInvocation++;
       } else {
          // resume from the saved frame
          __strand.resumeIndex--;
@@ -125,7 +125,7 @@ public class native_ {
          msgParam = frame.$_param_jobject_var0_$;
          externResult = frame.$_ret_jobject_var_$;
          state = frame.state;
-         frameIndex = frame.functionInvocation;
+         invocation = frame.functionInvocation;
       }
 
       if (__strand.cancel) {
@@ -198,7 +198,7 @@ public class native_ {
          frame.$_param_jobject_var0_$ = msgParam;
          frame.$_ret_jobject_var_$ = externResult;
          frame.state = state;
-         frame.functionInvocation = frameIndex;
+         frame.functionInvocation = invocation;
          frame.yieldLocation = location;
          frame.yieldStatus = yieldStatus;
          __strand.frames.push(frame);
