@@ -10,7 +10,6 @@ import ballerina.websub._2.frames.$frame$$gen$ballerina$0047websub$00582$004610$
 
 import io.ballerina.runtime.api.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -23,15 +22,14 @@ import io.ballerina.runtime.internal.values.TypedescValue;
 
 public class websub {
     public static Object $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620(Strand __strand) {
-        Object init10_temp_expr = null;
-        Object init10_temp_expr_result = null;
-        boolean init10_temp_expr_isNil = false;
+        Object nextInitResult = null;
+        boolean nextInitResultIsNil = false;
         ErrorValue pendingError = null;
         Object funcRetVal = null;
         int resumeIndex = 0;
         boolean returnFlag = true;
-        String errorStackTag = null;
-        String targetLine = null;
+        String yieldStatus = null;
+        String yieldLocation = null;
         int invocation;
         // Resume from the frame saved when this function last yielded
         if (__strand.resumeIndex <= 0) {
@@ -44,9 +42,8 @@ public class websub {
             __strand.resumeIndex--;
             $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620 slf = (($frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620)__strand.frames.pop());
             funcRetVal = slf._0;
-            init10_temp_expr = slf._3;
-            init10_temp_expr_result = slf._4;
-            init10_temp_expr_isNil = slf._6;
+            nextInitResult = slf._4;
+            nextInitResultIsNil = slf._6;
             pendingError = slf._10;
             resumeIndex = slf.state;
             invocation = slf.functionInvocation;
@@ -62,35 +59,34 @@ public class websub {
                     // ACKNOWLEDGEMENT is a read-only record of the intersection of Acknowledgement
                     // and readonly, built with no explicit field values. This is state 0, so it
                     // runs only on a fresh entry and a resume at state 1 does not rebuild it.
-                    $_init.ACKNOWLEDGEMENT = (MapValue)(((TypedescValue)(new $typedesc$_ballerina$0047websub$00582$0058Acknowledgement___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$Acknowledgement, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058Acknowledgement___readonly_, 6, true), new MapValue[0]))).instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]));
+                    $_init.ACKNOWLEDGEMENT = (MapValue)(new $typedesc$_ballerina$0047websub$00582$0058Acknowledgement___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$Acknowledgement, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058Acknowledgement___readonly_, 6, true), new MapValue[0]).instantiate(__strand, new BMapInitialValueEntry[0]));
                 case 1: 
                     // The state is set before the call. If the callee yields, the saved frame
                     // records state 1, so a resume re-enters that same call and lets the callee
                     // pop its own frame.
                     resumeIndex = 1;
-                    init10_temp_expr_result = $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621(__strand);
+                    nextInitResult = $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621(__strand);
                     // With no yield, control goes to the result check: nil means success and
                     // anything else must be an error.
                     if (!__strand.isYielded()) {
-                        init10_temp_expr_isNil = init10_temp_expr_result == null;
+                        nextInitResultIsNil = nextInitResult == null;
                         break;
                     }
                     // The yield path falls through into default, which saves the frame.
-                    targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620";
-                    errorStackTag = "BLOCKED";
+                    yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620";
+                    yieldStatus = "BLOCKED";
                 default: 
                     {
                         // Save state so the strand can resume here
                         $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620 slf = new $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00620();
                         slf._0 = funcRetVal;
-                        slf._3 = init10_temp_expr;
-                        slf._4 = init10_temp_expr_result;
-                        slf._6 = init10_temp_expr_isNil;
+                        slf._4 = nextInitResult;
+                        slf._6 = nextInitResultIsNil;
                         slf._10 = pendingError;
                         slf.state = resumeIndex;
                         slf.functionInvocation = invocation;
-                        slf.yieldLocation = targetLine;
-                        slf.yieldStatus = errorStackTag;
+                        slf.yieldLocation = yieldLocation;
+                        slf.yieldStatus = yieldStatus;
                         __strand.frames.push(slf);
                         __strand.resumeIndex++;
                         // returnFlag is already false, so continue ends the loop. The method then
@@ -111,11 +107,11 @@ public class websub {
                 } 
                 // A non-nil result is cast to error and returned as this function's value, not
                 // thrown. checkCast throws if it is neither error nor nil.
-                if (!init10_temp_expr_isNil) {
-                    funcRetVal = (ErrorValue)TypeChecker.checkCast(init10_temp_expr_result, PredefinedTypes.TYPE_ERROR);
+                if (!nextInitResultIsNil) {
+                    funcRetVal = (ErrorValue)TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
                     return funcRetVal;
                 }
-                TypeChecker.checkCast(init10_temp_expr_result, PredefinedTypes.TYPE_NULL);
+                TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
             // Reaching here means the nested init returned nil, so this function also returns nil.
             funcRetVal = null;
@@ -129,20 +125,19 @@ public class websub {
      * result back up.
      */
     public static Object $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621(Strand __strand) {
-        TypedescValue init15_temp_expr = null;
+        TypedescValue detailType = null;
         BString errorMessage = null;
-        ErrorValue init17_temp_expr = null;
-        Object init21_temp_expr = null;
-        Object init22_cloned = null;
-        Object init18_cause = null;
-        Object init19_temp_expr = null;
-        boolean init19_temp_expr_isNil = false;
+        ErrorValue cause = null;
+        Object detail = null;
+        Object readonlyDetail = null;
+        Object nextInitResult = null;
+        boolean nextInitResultIsNil = false;
         ErrorValue pendingError = null;
         Object funcRetVal = null;
         int resumeIndex = 0;
         boolean returnFlag = true;
-        String errorStackTag = null;
-        String targetLine = null;
+        String yieldStatus = null;
+        String yieldLocation = null;
         int invocation;
         // Resume from the frame saved when this function last yielded
         if (__strand.resumeIndex <= 0) {
@@ -151,14 +146,13 @@ public class websub {
             __strand.resumeIndex--;
             $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621 slf = (($frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621)__strand.frames.pop());
             funcRetVal = slf._0;
-            init15_temp_expr = slf._1;
+            detailType = slf._1;
             errorMessage = slf._4;
-            init17_temp_expr = slf._5;
-            init21_temp_expr = slf._8;
-            init22_cloned = slf._9;
-            init18_cause = slf._10;
-            init19_temp_expr = slf._11;
-            init19_temp_expr_isNil = slf._13;
+            cause = slf._5;
+            detail = slf._8;
+            readonlyDetail = slf._9;
+            nextInitResult = slf._11;
+            nextInitResultIsNil = slf._13;
             pendingError = slf._17;
             resumeIndex = slf.state;
             invocation = slf.functionInvocation;
@@ -172,35 +166,35 @@ public class websub {
                     case 0: 
                         // Inputs for the error are prepared in state 0. A resume at state 1
                         // restores them from the frame instead of recomputing them.
-                        $_init.SUBSCRIPTION_VERIFICATION_SUCCESS = (MapValue)(((TypedescValue)(new $typedesc$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$SubscriptionVerificationSuccess, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_, 6, true), new MapValue[0]))).instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]));
+                        $_init.SUBSCRIPTION_VERIFICATION_SUCCESS = (MapValue)(new $typedesc$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$SubscriptionVerificationSuccess, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058SubscriptionVerificationSuccess___readonly_, 6, true), new MapValue[0]).instantiate(__strand, new BMapInitialValueEntry[0]));
                         errorMessage = $_string_constants_0.$bString158;
                         // No cause is attached to this error.
-                        init17_temp_expr = null;
-                        init15_temp_expr = $_init.$typedesce$CommonResponse;
-                        init21_temp_expr = init15_temp_expr.instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]);
+                        cause = null;
+                        detailType = $_init.$typedesce$CommonResponse;
+                        detail = detailType.instantiate(__strand, new BMapInitialValueEntry[0]);
                     case 1: 
                         resumeIndex = 1;
                         // The CommonResponse detail is frozen with cloneReadOnly before it goes
                         // into the error. This call can yield, which is why it has its own state.
-                        init22_cloned = value.cloneReadOnly(__strand, init21_temp_expr);
+                        readonlyDetail = value.cloneReadOnly(__strand, detail);
                         if (__strand.isYielded()) {
-                            targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621(commons.bal:164)";
-                            errorStackTag = "BLOCKED";
+                            yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621(commons.bal:164)";
+                            yieldStatus = "BLOCKED";
                             break;
                         }
                         // The error is only built once the clone has finished without yielding.
-                        $_init.SUBSCRIPTION_VERIFICATION_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$SubscriptionVerificationError, errorMessage, init17_temp_expr, init22_cloned);
+                        $_init.SUBSCRIPTION_VERIFICATION_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$SubscriptionVerificationError, errorMessage, cause, readonlyDetail);
                     case 2: 
                         resumeIndex = 2;
-                        init19_temp_expr = $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(__strand);
+                        nextInitResult = $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(__strand);
                         if (!__strand.isYielded()) {
-                            init19_temp_expr_isNil = init19_temp_expr == null;
+                            nextInitResultIsNil = nextInitResult == null;
                             // This skips frame saving and jumps to the nil-or-error check after
                             // the switch.
                             break resultReady;
                         }
-                        targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621";
-                        errorStackTag = "BLOCKED";
+                        yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621";
+                        yieldStatus = "BLOCKED";
                         break;
                     case 3: 
                         break resultReady;
@@ -218,30 +212,29 @@ public class websub {
                     // Save state so the strand can resume here
                     $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621 slf = new $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00621();
                     slf._0 = funcRetVal;
-                    slf._1 = init15_temp_expr;
+                    slf._1 = detailType;
                     slf._4 = errorMessage;
-                    slf._5 = init17_temp_expr;
+                    slf._5 = cause;
                     // The frame fields are typed as MapValue. Both temporaries hold record values
                     // or null whenever a frame is saved.
-                    slf._8 = (MapValue) init21_temp_expr;
-                    slf._9 = (MapValue) init22_cloned;
-                    slf._10 = init18_cause;
-                    slf._11 = init19_temp_expr;
-                    slf._13 = init19_temp_expr_isNil;
+                    slf._8 = (MapValue) detail;
+                    slf._9 = (MapValue) readonlyDetail;
+                    slf._11 = nextInitResult;
+                    slf._13 = nextInitResultIsNil;
                     slf._17 = pendingError;
                     slf.state = resumeIndex;
                     slf.functionInvocation = invocation;
-                    slf.yieldLocation = targetLine;
-                    slf.yieldStatus = errorStackTag;
+                    slf.yieldLocation = yieldLocation;
+                    slf.yieldStatus = yieldStatus;
                     __strand.frames.push(slf);
                     __strand.resumeIndex++;
                     continue;
                 }
-                if (!init19_temp_expr_isNil) {
-                    funcRetVal = (ErrorValue)TypeChecker.checkCast(init19_temp_expr, PredefinedTypes.TYPE_ERROR);
+                if (!nextInitResultIsNil) {
+                    funcRetVal = (ErrorValue)TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
                     return funcRetVal;
                 }
-                TypeChecker.checkCast(init19_temp_expr, PredefinedTypes.TYPE_NULL);
+                TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
             funcRetVal = null;
             return funcRetVal;
@@ -254,17 +247,16 @@ public class websub {
      * here is assigned.
      */
     public static Object $gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(Strand __strand) {
-        TypedescValue init29_temp_expr = null;
+        TypedescValue detailType = null;
         BString errorMessage = null;
-        ErrorValue init31_temp_expr = null;
-        Object init32_cause = null;
-        Object init33_temp_expr = null;
-        Object init35_temp_expr = null;
+        ErrorValue cause = null;
+        Object detail = null;
+        Object readonlyDetail = null;
         Object funcRetVal = null;
         int resumeIndex = 0;
         boolean returnFlag = true;
-        String errorStackTag = null;
-        String targetLine = null;
+        String yieldStatus = null;
+        String yieldLocation = null;
         int invocation;
         // Resume from the frame saved when this function last yielded
         if (__strand.resumeIndex <= 0) {
@@ -273,12 +265,11 @@ public class websub {
             __strand.resumeIndex--;
             $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622 slf = (($frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622)__strand.frames.pop());
             funcRetVal = slf._0;
-            init29_temp_expr = slf._1;
+            detailType = slf._1;
             errorMessage = slf._4;
-            init31_temp_expr = slf._5;
-            init32_cause = slf._6;
-            init33_temp_expr = slf._8;
-            init35_temp_expr = slf._9;
+            cause = slf._5;
+            detail = slf._8;
+            readonlyDetail = slf._9;
             resumeIndex = slf.state;
             invocation = slf.functionInvocation;
         }
@@ -287,40 +278,38 @@ public class websub {
             returnFlag = false;
             switch (resumeIndex) {
             case 0: 
-                $_init.UNSUBSCRIPTION_VERIFICATION_SUCCESS = (MapValue)(((TypedescValue)(new $typedesc$_ballerina$0047websub$00582$0058UnsubscriptionVerificationSuccess___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$UnsubscriptionVerificationSuccess, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058UnsubscriptionVerificationSuccess___readonly_, 6, true), new MapValue[0]))).instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]));
+                $_init.UNSUBSCRIPTION_VERIFICATION_SUCCESS = (MapValue)(new $typedesc$_ballerina$0047websub$00582$0058UnsubscriptionVerificationSuccess___readonly_(new BIntersectionType("", $_module_constants.$module0, new Type[]{ $_typeref_type_constants.$typeRefType$UnsubscriptionVerificationSuccess, PredefinedTypes.TYPE_READONLY }, $_init.$type$_ballerina$0047websub$00582$0058UnsubscriptionVerificationSuccess___readonly_, 6, true), new MapValue[0]).instantiate(__strand, new BMapInitialValueEntry[0]));
                 errorMessage = $_string_constants_0.$bString159;
-                init32_cause = null;
-                // A null cause cast to ErrorValue stays null, so the error has no cause.
-                init31_temp_expr = (ErrorValue) init32_cause;
-                init29_temp_expr = $_init.$typedesce$CommonResponse;
-                init33_temp_expr = init29_temp_expr.instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]);
+                // No cause is attached to this error.
+                cause = null;
+                detailType = $_init.$typedesce$CommonResponse;
+                detail = detailType.instantiate(__strand, new BMapInitialValueEntry[0]);
             case 1: 
                 resumeIndex = 1;
-                init35_temp_expr = value.cloneReadOnly(__strand, init33_temp_expr);
+                readonlyDetail = value.cloneReadOnly(__strand, detail);
                 if (__strand.isYielded()) {
-                    targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(commons.bal:170)";
-                    errorStackTag = "BLOCKED";
+                    yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(commons.bal:170)";
+                    yieldStatus = "BLOCKED";
                     break;
                 }
                 // The same temporaries are reused for the next error, so a saved frame always
                 // carries the inputs of whichever error is in progress.
-                $_init.UNSUBSCRIPTION_VERIFICATION_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$UnsubscriptionVerificationError, errorMessage, init31_temp_expr, init35_temp_expr);
+                $_init.UNSUBSCRIPTION_VERIFICATION_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$UnsubscriptionVerificationError, errorMessage, cause, readonlyDetail);
                 // The second error's inputs are set before state 2. A resume there then finds them
                 // in the restored frame.
                 errorMessage = $_string_constants_0.$bString160;
-                init32_cause = null;
-                init31_temp_expr = (ErrorValue) init32_cause;
-                init29_temp_expr = $_init.$typedesce$CommonResponse;
-                init33_temp_expr = init29_temp_expr.instantiate(__strand, (BInitialValueEntry[]) new BMapInitialValueEntry[0]);
+                cause = null;
+                detailType = $_init.$typedesce$CommonResponse;
+                detail = detailType.instantiate(__strand, new BMapInitialValueEntry[0]);
             case 2: 
                 resumeIndex = 2;
-                init35_temp_expr = value.cloneReadOnly(__strand, init33_temp_expr);
+                readonlyDetail = value.cloneReadOnly(__strand, detail);
                 if (__strand.isYielded()) {
-                    targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(commons.bal:173)";
-                    errorStackTag = "BLOCKED";
+                    yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(commons.bal:173)";
+                    yieldStatus = "BLOCKED";
                     break;
                 }
-                $_init.SUBSCRIPTION_DELETED_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$SubscriptionDeletedError, errorMessage, init31_temp_expr, init35_temp_expr);
+                $_init.SUBSCRIPTION_DELETED_ERROR = new ErrorValue($_typeref_type_constants.$typeRefType$SubscriptionDeletedError, errorMessage, cause, readonlyDetail);
             case 3: 
                 resumeIndex = 3;
                 // The result of init.init is returned unchecked. The caller does the nil-or-error
@@ -329,8 +318,8 @@ public class websub {
                 if (!__strand.isYielded()) {
                     return funcRetVal;
                 }
-                targetLine = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(websub:1)";
-                errorStackTag = "BLOCKED";
+                yieldLocation = "$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622(websub:1)";
+                yieldStatus = "BLOCKED";
                 break;
             case 4: 
                 return funcRetVal;
@@ -342,16 +331,15 @@ public class websub {
             // Save state so the strand can resume here
             $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622 slf = new $frame$$gen$ballerina$0047websub$00582$004610$00460$0046$0060init$00622();
             slf._0 = funcRetVal;
-            slf._1 = init29_temp_expr;
+            slf._1 = detailType;
             slf._4 = errorMessage;
-            slf._5 = init31_temp_expr;
-            slf._6 = init32_cause;
-            slf._8 = (MapValue) init33_temp_expr;
-            slf._9 = (MapValue) init35_temp_expr;
+            slf._5 = cause;
+            slf._8 = (MapValue) detail;
+            slf._9 = (MapValue) readonlyDetail;
             slf.state = resumeIndex;
             slf.functionInvocation = invocation;
-            slf.yieldLocation = targetLine;
-            slf.yieldStatus = errorStackTag;
+            slf.yieldLocation = yieldLocation;
+            slf.yieldStatus = yieldStatus;
             __strand.frames.push(slf);
             // Once the frame is pushed, the loop ends because returnFlag is false, and the method
             // returns with the strand still marked as yielded.
