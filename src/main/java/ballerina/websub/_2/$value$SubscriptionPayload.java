@@ -43,23 +43,23 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
      * @param  value mapping value to be initialized;
      */
     public static Object SubscriptionPayload$gen$$0046$0060init$0062(Strand __strand, MapValue value) {
-        Object __ret_val = (Object) null;
+        Object __ret_val = null;
         int __state = 0;
         boolean __repeat = true;
         String __location = null;
         String __yieldStatus = null;
-        int __resumeIndex = 0;
+        int __invocation = 0;
         // A resumeIndex of zero or less means a fresh call, which takes a new invocation number.
         // Otherwise the frame saved by an earlier yield is popped and its state restored.
         if (__strand.resumeIndex <= 0) {
-            __resumeIndex = __strand.functionInvocation++;
+            __invocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$SubscriptionPayload$gen$$0046$0060init$0062 f = (($frame$SubscriptionPayload$gen$$0046$0060init$0062)(__strand.frames.pop()));
             __ret_val = f._1;
             value = f.$__self;
             __state = f.state;
-            __resumeIndex = f.functionInvocation;
+            __invocation = f.functionInvocation;
         }
         // Checked after any restore, so a cancelled strand stops before a step runs.
         if (__strand.cancel) {
@@ -70,7 +70,7 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
             switch (__state) {
                 // Falls through into state 1. Nothing is computed here, so the result is null.
                 case 0 :
-                    __ret_val = (null);
+                    __ret_val = null;
                 case 1 :
                     break;
                 case 2 :
@@ -84,7 +84,7 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
                     f._1 = __ret_val;
                     f.$__self = value;
                     f.state = __state;
-                    f.functionInvocation = __resumeIndex;
+                    f.functionInvocation = __invocation;
                     f.yieldLocation = __location;
                     f.yieldStatus = __yieldStatus;
                     __strand.frames.push(f);
@@ -117,23 +117,23 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
         // goes to the inherited map.
         switch (k) {
             case "hub.mode":
-                return (Object) this.hubMode;
+                return this.hubMode;
             case "hub.topic":
-                return (Object) this.hubTopic;
+                return this.hubTopic;
             case "hub.callback":
-                return (Object) this.hubCallback;
+                return this.hubCallback;
             case "hub.secret":
                 if (!this.hubSecretIsPresent) {
                     return null;
                 }
-                return (Object) this.hubSecret;
+                return this.hubSecret;
             case "hub.lease_seconds":
                 if (!this.hubLeaseSecondsIsPresent) {
                     return null;
                 }
-                return (Object) this.hubLeaseSeconds;
+                return this.hubLeaseSeconds;
         }
-        return (Object) super.get(kRef);
+        return super.get(kRef);
     }
 
     /**
@@ -160,27 +160,27 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
                 // The cast rejects any value that is not a BString, for required and optional keys
                 // alike.
                 this.hubMode = (BString) v;
-                return (Object) hubModeOrigValue;
+                return hubModeOrigValue;
             case "hub.topic":
                 BString hubTopicOrigValue = this.hubTopic;
                 this.hubTopic = (BString) v;
-                return (Object) hubTopicOrigValue;
+                return hubTopicOrigValue;
             case "hub.callback":
                 BString hubCallbackOrigValue = this.hubCallback;
                 this.hubCallback = (BString) v;
-                return (Object) hubCallbackOrigValue;
+                return hubCallbackOrigValue;
             case "hub.secret":
                 BString hubSecretOrigValue = this.hubSecret;
                 this.hubSecret = (BString) v;
                 // Storing an optional key marks it present. The previous field value is returned,
                 // which is null if the key was absent.
                 this.hubSecretIsPresent = true;
-                return (Object) hubSecretOrigValue;
+                return hubSecretOrigValue;
             case "hub.lease_seconds":
                 BString hubLeaseSecondsOrigValue = this.hubLeaseSeconds;
                 this.hubLeaseSeconds = (BString) v;
                 this.hubLeaseSecondsIsPresent = true;
-                return (Object) hubLeaseSecondsOrigValue;
+                return hubLeaseSecondsOrigValue;
         }
         return super.putValue((K) kRef, (V) v);
     }
@@ -258,14 +258,14 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
      * @param values Collection<V> to retrieve values
      */
     private void values(Collection values) {
-        ((List) values).add(this.hubMode);
-        ((List) values).add(this.hubTopic);
-        ((List) values).add(this.hubCallback);
+        values.add(this.hubMode);
+        values.add(this.hubTopic);
+        values.add(this.hubCallback);
         if (this.hubSecretIsPresent) {
-            ((List) values).add(this.hubSecret);
+            values.add(this.hubSecret);
         }
         if (this.hubLeaseSecondsIsPresent) {
-            ((List) values).add(this.hubLeaseSeconds);
+            values.add(this.hubLeaseSeconds);
         }
     }
 
@@ -274,7 +274,6 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
      * @return size of the mapping value
      */
     public int size() {
-        // Example: 2 inherited keys, secret set and lease unset gives 2 + 1 + 3 = 6.
         int size = super.size();
         if (this.hubSecretIsPresent) {
             size = size + 1;
@@ -335,10 +334,10 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
     /**
      * Remove mapping value.
      * @param k field name
-     * @param v reference to the field name
+     * @param kRef reference to the field name
      * @return removed mapping value
      */
-    protected Object remove(final String k, final Object v) {
+    protected Object remove(final String k, final Object kRef) {
         switch (k) {
             case "hub.mode":
                 // Required keys cannot be removed.
@@ -353,15 +352,14 @@ public class $value$SubscriptionPayload<K, V> extends MapValueImpl<K, V> impleme
                 this.hubSecretIsPresent = false;
                 BString hubSecretOrigValue = this.hubSecret;
                 this.hubSecret = null;
-                return (Object) hubSecretOrigValue;
+                return hubSecretOrigValue;
             case "hub.lease_seconds":
                 this.hubLeaseSecondsIsPresent = false;
                 BString hubLeaseSecondsOrigValue = this.hubLeaseSeconds;
                 this.hubLeaseSeconds = null;
-                return (Object) hubLeaseSecondsOrigValue;
+                return hubLeaseSecondsOrigValue;
         }
-        // Here v is the key reference, not a value.
-        return super.remove(v);
+        return super.remove(kRef);
     }
 
     /**

@@ -40,23 +40,23 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
      * @param  value mapping value to be initialized;
      */
     public static Object SubscriptionVerification$gen$$0046$0060init$0062(Strand __strand, MapValue value) {
-        Object __ret_val = (Object) null;
+        Object __ret_val = null;
         int __state = 0;
         boolean __repeat = true;
         String __location = null;
         String __yieldStatus = null;
-        int __resumeIndex = 0;
+        int __invocation = 0;
         // A resumeIndex of zero or less means a fresh call. Otherwise the frame saved by an
         // earlier yield is popped and restored.
         if (__strand.resumeIndex <= 0) {
-            __resumeIndex = __strand.functionInvocation++;
+            __invocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$SubscriptionVerification$gen$$0046$0060init$0062 f = (($frame$SubscriptionVerification$gen$$0046$0060init$0062)(__strand.frames.pop()));
             __ret_val = f._1;
             value = f.$__self;
             __state = f.state;
-            __resumeIndex = f.functionInvocation;
+            __invocation = f.functionInvocation;
         }
         // Checked after any restore, so a cancelled strand stops before a step runs.
         if (__strand.cancel) {
@@ -67,7 +67,7 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
             switch (__state) {
                 // Falls through into state 1, and the result is null.
                 case 0 :
-                    __ret_val = (null);
+                    __ret_val = null;
                 case 1 :
                     break;
                 case 2 :
@@ -80,7 +80,7 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
                     f._1 = __ret_val;
                     f.$__self = value;
                     f.state = __state;
-                    f.functionInvocation = __resumeIndex;
+                    f.functionInvocation = __invocation;
                     f.yieldLocation = __location;
                     f.yieldStatus = __yieldStatus;
                     __strand.frames.push(f);
@@ -112,15 +112,15 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
         // inherited map.
         switch (k) {
             case "hubMode":
-                return (Object) this.hubMode;
+                return this.hubMode;
             case "hubTopic":
-                return (Object) this.hubTopic;
+                return this.hubTopic;
             case "hubChallenge":
-                return (Object) this.hubChallenge;
+                return this.hubChallenge;
             case "hubLeaseSeconds":
                 return this.hubLeaseSeconds;
         }
-        return (Object) super.get(kRef);
+        return super.get(kRef);
     }
 
     /**
@@ -145,19 +145,19 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
             case "hubMode":
                 BString hubModeOrigValue = this.hubMode;
                 this.hubMode = (BString) v;
-                return (Object) hubModeOrigValue;
+                return hubModeOrigValue;
             case "hubTopic":
                 BString hubTopicOrigValue = this.hubTopic;
                 this.hubTopic = (BString) v;
-                return (Object) hubTopicOrigValue;
+                return hubTopicOrigValue;
             case "hubChallenge":
                 BString hubChallengeOrigValue = this.hubChallenge;
                 this.hubChallenge = (BString) v;
-                return (Object) hubChallengeOrigValue;
+                return hubChallengeOrigValue;
             case "hubLeaseSeconds":
                 Object hubLeaseSecondsOrigValue = this.hubLeaseSeconds;
-                this.hubLeaseSeconds = (Object) v;
-                return (Object) hubLeaseSecondsOrigValue;
+                this.hubLeaseSeconds = v;
+                return hubLeaseSecondsOrigValue;
         }
         return super.putValue((K) kRef, (V) v);
     }
@@ -228,10 +228,10 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
      * @param values Collection<V> to retrieve values
      */
     private void values(Collection values) {
-        ((List) values).add(this.hubMode);
-        ((List) values).add(this.hubTopic);
-        ((List) values).add(this.hubChallenge);
-        ((List) values).add(this.hubLeaseSeconds);
+        values.add(this.hubMode);
+        values.add(this.hubTopic);
+        values.add(this.hubChallenge);
+        values.add(this.hubLeaseSeconds);
     }
 
     /**
@@ -240,7 +240,7 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
      */
     public int size() {
         int size = super.size();
-        // The four known keys are always counted. Example: 3 inherited keys gives 3 + 4 = 7.
+        // The four known keys are always counted.
         size = size + 4;
         return size;
     }
@@ -286,10 +286,10 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
     /**
      * Remove mapping value.
      * @param k field name
-     * @param v reference to the field name
+     * @param kRef reference to the field name
      * @return removed mapping value
      */
-    protected Object remove(final String k, final Object v) {
+    protected Object remove(final String k, final Object kRef) {
         switch (k) {
             case "hubMode":
                 // No known key can be removed, because all four are required.
@@ -301,7 +301,7 @@ public class $value$SubscriptionVerification<K, V> extends MapValueImpl<K, V> im
             case "hubLeaseSeconds":
                 throw new UnsupportedOperationException();
         }
-        return super.remove(v);
+        return super.remove(kRef);
     }
 
     /**

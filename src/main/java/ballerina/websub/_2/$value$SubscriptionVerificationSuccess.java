@@ -39,23 +39,23 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
      * @param  value mapping value to be initialized;
      */
     public static Object SubscriptionVerificationSuccess$gen$$0046$0060init$0062(Strand __strand, MapValue value) {
-        Object __ret_val = (Object) null;
+        Object __ret_val = null;
         int __state = 0;
         boolean __repeat = true;
         String __location = null;
         String __yieldStatus = null;
-        int __resumeIndex = 0;
+        int __invocation = 0;
         // A resumeIndex of zero or less means a fresh call. Otherwise the frame saved by an
         // earlier yield is popped and restored.
         if (__strand.resumeIndex <= 0) {
-            __resumeIndex = __strand.functionInvocation++;
+            __invocation = __strand.functionInvocation++;
         } else {
             __strand.resumeIndex--;
             $frame$SubscriptionVerificationSuccess$gen$$0046$0060init$0062 f = (($frame$SubscriptionVerificationSuccess$gen$$0046$0060init$0062)(__strand.frames.pop()));
             __ret_val = f._1;
             value = f.$__self;
             __state = f.state;
-            __resumeIndex = f.functionInvocation;
+            __invocation = f.functionInvocation;
         }
         // Checked after any restore, so a cancelled strand stops before a step runs.
         if (__strand.cancel) {
@@ -66,7 +66,7 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
             switch (__state) {
                 // Falls through into state 1, and the result is null.
                 case 0 :
-                    __ret_val = (null);
+                    __ret_val = null;
                 case 1 :
                     break;
                 case 2 :
@@ -79,7 +79,7 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
                     f._1 = __ret_val;
                     f.$__self = value;
                     f.state = __state;
-                    f.functionInvocation = __resumeIndex;
+                    f.functionInvocation = __invocation;
                     f.yieldLocation = __location;
                     f.yieldStatus = __yieldStatus;
                     __strand.frames.push(f);
@@ -114,14 +114,14 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
                 if (!this.headersIsPresent) {
                     return null;
                 }
-                return (Object) this.headers;
+                return this.headers;
             case "body":
                 if (!this.bodyIsPresent) {
                     return null;
                 }
-                return (Object) this.body;
+                return this.body;
         }
-        return (Object) super.get(kRef);
+        return super.get(kRef);
     }
 
     /**
@@ -149,12 +149,12 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
                 // present and returns the previous field value.
                 this.headers = (MapValue) v;
                 this.headersIsPresent = true;
-                return (Object) headersOrigValue;
+                return headersOrigValue;
             case "body":
                 MapValue bodyOrigValue = this.body;
                 this.body = (MapValue) v;
                 this.bodyIsPresent = true;
-                return (Object) bodyOrigValue;
+                return bodyOrigValue;
         }
         return super.putValue((K) kRef, (V) v);
     }
@@ -223,10 +223,10 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
      */
     private void values(Collection values) {
         if (this.headersIsPresent) {
-            ((List) values).add(this.headers);
+            values.add(this.headers);
         }
         if (this.bodyIsPresent) {
-            ((List) values).add(this.body);
+            values.add(this.body);
         }
     }
 
@@ -242,9 +242,6 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
         if (this.bodyIsPresent) {
             size = size + 1;
         }
-        // There are no required keys, so nothing fixed is added. Example: 1 inherited key, headers
-        // set and body unset gives 1 + 1 + 0 = 2.
-        size = size + 0;
         
         return size;
     }
@@ -292,10 +289,10 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
     /**
      * Remove mapping value.
      * @param k field name
-     * @param v reference to the field name
+     * @param kRef reference to the field name
      * @return removed mapping value
      */
-    protected Object remove(final String k, final Object v) {
+    protected Object remove(final String k, final Object kRef) {
         switch (k) {
             case "headers":
                 // The flag is cleared first and the field set to null, so a later put returns null
@@ -303,14 +300,14 @@ public class $value$SubscriptionVerificationSuccess<K, V> extends MapValueImpl<K
                 this.headersIsPresent = false;
                 MapValue headersOrigValue = this.headers;
                 this.headers = null;
-                return (Object) headersOrigValue;
+                return headersOrigValue;
             case "body":
                 this.bodyIsPresent = false;
                 MapValue bodyOrigValue = this.body;
                 this.body = null;
-                return (Object) bodyOrigValue;
+                return bodyOrigValue;
         }
-        return super.remove(v);
+        return super.remove(kRef);
     }
 
     /**
