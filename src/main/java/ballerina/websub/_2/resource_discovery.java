@@ -24,17 +24,17 @@ public class resource_discovery {
      */
     public static Object extractTopicAndHubUrls(Strand __strand, BObject response) {
         if (__strand.cancel) throw ErrorUtils.createCancelledFutureError();
-        BString link = $_string_constants_0.$bString129;
-        if (!Boolean.TRUE.equals(response.call(__strand, "hasHeader", link))) {
+        BString linkHeader = $_string_constants_0.$bString129;
+        if (!Boolean.TRUE.equals(response.call(__strand, "hasHeader", linkHeader))) {
             return discoveryError($_string_constants_0.$bString131, null);
         }
         String hub = null;
         String self = null;
         int selfCount = 0;
-        for (Object header : ((ArrayValue) response.call(__strand, "getHeaders", link)).getValues()) {
+        for (Object headerValue : ((ArrayValue) response.call(__strand, "getHeaders", linkHeader)).getValues()) {
             // A "," or ";" inside a "<>" URL is part of the URL, not a separator.
-            for (String entry : header.toString().split($_string_constants_0.$bString132.getValue() + INSIDE_URL)) {
-                String[] parts = entry.split($_string_constants_0.$bString133.getValue() + INSIDE_URL);
+            for (String link : headerValue.toString().split($_string_constants_0.$bString132.getValue() + INSIDE_URL)) {
+                String[] parts = link.split($_string_constants_0.$bString133.getValue() + INSIDE_URL);
                 String url = parts[0].trim();
                 int start = url.indexOf($_string_constants_0.$bString134.getValue());
                 int end = url.lastIndexOf($_string_constants_0.$bString135.getValue());
