@@ -17,7 +17,6 @@ import java.util.Map;
  */
 public class ListenerNatives {
     private static final String SERVICES = "SUBSCRIBER_SERVICES";
-    private static final String SERVICE_PATH = "SERVICE_PATH";
     private static final String SERVICE_CONFIG = "SUBSCRIBER_SERVICE_CONFIG";
 
     private ListenerNatives() {
@@ -25,7 +24,6 @@ public class ListenerNatives {
 
     public static void externAttach(BObject listener, BString servicePath, BObject subscriberService,
                                     BObject httpService, BMap<BString, Object> config) {
-        httpService.addNativeData(SERVICE_PATH, servicePath);
         httpService.addNativeData(SERVICE_CONFIG, config);
         services(listener).put(subscriberService, httpService);
     }
