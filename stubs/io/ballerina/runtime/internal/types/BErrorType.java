@@ -2,6 +2,7 @@
 package io.ballerina.runtime.internal.types;
 
 import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.TypeTags;
 import io.ballerina.runtime.api.types.Type;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ public class BErrorType extends BType {
     private final List<BErrorType> kinds = new ArrayList<>();
 
     public BErrorType(String name, Module pkg) {
-        super(name, ERROR, pkg);
+        super(name, TypeTags.ERROR, pkg);
     }
 
     public Type getDetailType() {

@@ -5,8 +5,8 @@ import io.ballerina.runtime.api.Module;
 import io.ballerina.runtime.api.types.Type;
 
 public class BType implements Type {
-    public static final int RECORD = 20, OBJECT = 21, ERROR = 16, UNION = 22, ARRAY = 23, TUPLE = 24, FINITE = 25,
-            REFERENCE = 26, INTERSECTION = 27, FUNCTION = 28, MAP = 17;
+    public static final int RECORD = 20, OBJECT = 21, UNION = 22, ARRAY = 23, TUPLE = 24, FINITE = 25,
+            REFERENCE = 26, INTERSECTION = 27, FUNCTION = 28;
 
     protected final String name;
     protected final int tag;
