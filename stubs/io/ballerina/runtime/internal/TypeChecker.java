@@ -165,7 +165,7 @@ public final class TypeChecker {
             return (DecimalValue) value;
         }
         if (value instanceof Long || value instanceof Integer) {
-            return new DecimalValue(BigDecimal.valueOf(((Number) value).longValue()));
+            return DecimalValue.valueOf(((Number) value).longValue());
         }
         if (value instanceof Number) {
             return new DecimalValue(BigDecimal.valueOf(((Number) value).doubleValue()));
