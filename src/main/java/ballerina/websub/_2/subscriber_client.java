@@ -66,7 +66,7 @@ public class subscriber_client {
         long status = TypeChecker.anyToInt(hubResponse.get($_string_constants_0.$bString20));
         if (utils.isSuccessStatusCode(__strand, status)) {
             MapValue<BString, Object> headers = new MapValueImpl<>(
-                    $_init.$type$CommonResponse.getFields().get("headers").type);
+                    $_init.$type$CommonResponse.getFields().get($_string_constants_0.$bString9.getValue()).type);
             for (Object name : ((ArrayValue) hubResponse.call(__strand, "getHeaderNames")).getValues()) {
                 ArrayValue values = (ArrayValue) hubResponse.call(__strand, "getHeaders", name);
                 headers.put((BString) name, values.size() == 1 ? values.get(0) : values);
@@ -74,7 +74,7 @@ public class subscriber_client {
             List<BMapInitialValueEntry> entries = new ArrayList<>();
             entries.add(new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString9, headers));
             String contentType = hubResponse.call(__strand, "getContentType").toString();
-            if (contentType.split(";")[0].trim().equalsIgnoreCase($_string_constants_0.$bString69.getValue())
+            if (contentType.split($_string_constants_0.$bString133.getValue())[0].trim().equalsIgnoreCase($_string_constants_0.$bString69.getValue())
                     && !hubResponse.call(__strand, "getTextPayload").toString().isEmpty()) {
                 entries.add(new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString32,
                         hubResponse.call(__strand, "getFormParams")));
