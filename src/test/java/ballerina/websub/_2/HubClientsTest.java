@@ -24,7 +24,6 @@ import org.junit.jupiter.api.Test;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +32,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import static ballerina.websub._2.TestSupport.freePort;
 import static ballerina.websub._2.TestSupport.strand;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -45,9 +45,9 @@ class HubClientsTest {
     static final BlockingQueue<String> seen = new LinkedBlockingQueue<>();
 
     @BeforeAll
-    static void start() throws IOException {
+    static void start() throws Exception {
         assertNull($_init.$moduleInit(strand()));
-        hub = StandInHub.start(freePort());
+        hub = StandInHub.start((int) freePort());
         fake = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         fake.createContext("/", HubClientsTest::fakeAnswer);
         fake.start();
@@ -77,12 +77,6 @@ class HubClientsTest {
         ex.sendResponseHeaders(status, text.length);
         ex.getResponseBody().write(text);
         ex.close();
-    }
-
-    static int freePort() throws IOException {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
     }
 
     static String fakeUrl(String path) {
