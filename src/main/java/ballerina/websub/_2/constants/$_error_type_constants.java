@@ -22,6 +22,6 @@ public class $_error_type_constants {
                 $_init.$type$$anonIntersectionErrorType$_0, 0, true);
     }
 
-    public static void $populate_error_typeS() {
+    public static void $populate_error_types() {
     }
 }
