@@ -213,7 +213,6 @@ public class $_typeref_type_constants {
      * populateHttpsTypeRef.
      */
     static void populateHubChallengeTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_CHALLENGE$_0;
         // This set holds exactly one element. LinkedHashSet keeps insertion order if more members
         // are ever added to the same type.
         Set fieldSet = new LinkedHashSet<Object>();
@@ -221,187 +220,167 @@ public class $_typeref_type_constants {
         // Adding the same constant twice would still leave a single member, because the set
         // ignores duplicates.
         fieldSet.add($_string_constants_0.$bString87);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_CHALLENGE$_0", "HUB_CHALLENGE", fieldSet,
+        $typeRefType$$anonType$HUB_CHALLENGE$_0.setReferredType(new BFiniteType("$anonType$HUB_CHALLENGE$_0", "HUB_CHALLENGE", fieldSet,
                 6));
     }
 
     static void populateHubModeTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_MODE$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString85);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_MODE$_0", "HUB_MODE", fieldSet,
+        $typeRefType$$anonType$HUB_MODE$_0.setReferredType(new BFiniteType("$anonType$HUB_MODE$_0", "HUB_MODE", fieldSet,
                 6));
     }
 
     static void populateHubTopicTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_TOPIC$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString86);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_TOPIC$_0", "HUB_TOPIC", fieldSet,
+        $typeRefType$$anonType$HUB_TOPIC$_0.setReferredType(new BFiniteType("$anonType$HUB_TOPIC$_0", "HUB_TOPIC", fieldSet,
                 6));
     }
 
     static void populateHubCallbackTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_CALLBACK$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString105);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_CALLBACK$_0", "HUB_CALLBACK", fieldSet,
+        $typeRefType$$anonType$HUB_CALLBACK$_0.setReferredType(new BFiniteType("$anonType$HUB_CALLBACK$_0", "HUB_CALLBACK", fieldSet,
                 6));
     }
 
     static void populateHubLeaseSecondsTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_LEASE_SECONDS$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString88);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_LEASE_SECONDS$_0", "HUB_LEASE_SECONDS", fieldSet,
+        $typeRefType$$anonType$HUB_LEASE_SECONDS$_0.setReferredType(new BFiniteType("$anonType$HUB_LEASE_SECONDS$_0", "HUB_LEASE_SECONDS", fieldSet,
                 6));
     }
 
     static void populateHubReasonTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_REASON$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString89);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_REASON$_0", "HUB_REASON", fieldSet,
+        $typeRefType$$anonType$HUB_REASON$_0.setReferredType(new BFiniteType("$anonType$HUB_REASON$_0", "HUB_REASON", fieldSet,
                 6));
     }
 
     static void populateHubSecretTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HUB_SECRET$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString106);
-        constraintType.setReferredType(new BFiniteType("$anonType$HUB_SECRET$_0", "HUB_SECRET", fieldSet,
+        $typeRefType$$anonType$HUB_SECRET$_0.setReferredType(new BFiniteType("$anonType$HUB_SECRET$_0", "HUB_SECRET", fieldSet,
                 6));
     }
 
     static void populateModeSubscribeTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$MODE_SUBSCRIBE$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString25);
-        constraintType.setReferredType(new BFiniteType("$anonType$MODE_SUBSCRIBE$_0", "MODE_SUBSCRIBE", fieldSet,
+        $typeRefType$$anonType$MODE_SUBSCRIBE$_0.setReferredType(new BFiniteType("$anonType$MODE_SUBSCRIBE$_0", "MODE_SUBSCRIBE", fieldSet,
                 6));
     }
 
     static void populateModeUnsubscribeTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$MODE_UNSUBSCRIBE$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString26);
-        constraintType.setReferredType(new BFiniteType("$anonType$MODE_UNSUBSCRIBE$_0", "MODE_UNSUBSCRIBE", fieldSet,
+        $typeRefType$$anonType$MODE_UNSUBSCRIBE$_0.setReferredType(new BFiniteType("$anonType$MODE_UNSUBSCRIBE$_0", "MODE_UNSUBSCRIBE", fieldSet,
                 6));
     }
 
     static void populateModeDeniedTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$MODE_DENIED$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString29);
-        constraintType.setReferredType(new BFiniteType("$anonType$MODE_DENIED$_0", "MODE_DENIED", fieldSet,
+        $typeRefType$$anonType$MODE_DENIED$_0.setReferredType(new BFiniteType("$anonType$MODE_DENIED$_0", "MODE_DENIED", fieldSet,
                 6));
     }
 
     static void populateAcceptHeaderTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$ACCEPT_HEADER$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString42);
-        constraintType.setReferredType(new BFiniteType("$anonType$ACCEPT_HEADER$_0", "ACCEPT_HEADER", fieldSet,
+        $typeRefType$$anonType$ACCEPT_HEADER$_0.setReferredType(new BFiniteType("$anonType$ACCEPT_HEADER$_0", "ACCEPT_HEADER", fieldSet,
                 6));
     }
 
     static void populateAcceptLanguageHeaderTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$ACCEPT_LANGUAGE_HEADER$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString45);
-        constraintType.setReferredType(new BFiniteType("$anonType$ACCEPT_LANGUAGE_HEADER$_0", "ACCEPT_LANGUAGE_HEADER"
+        $typeRefType$$anonType$ACCEPT_LANGUAGE_HEADER$_0.setReferredType(new BFiniteType("$anonType$ACCEPT_LANGUAGE_HEADER$_0", "ACCEPT_LANGUAGE_HEADER"
                 , fieldSet, 6));
     }
 
     static void populateContentTypeTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$CONTENT_TYPE$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString161);
-        constraintType.setReferredType(new BFiniteType("$anonType$CONTENT_TYPE$_0", "CONTENT_TYPE", fieldSet,
+        $typeRefType$$anonType$CONTENT_TYPE$_0.setReferredType(new BFiniteType("$anonType$CONTENT_TYPE$_0", "CONTENT_TYPE", fieldSet,
                 6));
     }
 
     static void populateXHubSignatureTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$X_HUB_SIGNATURE$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString91);
-        constraintType.setReferredType(new BFiniteType("$anonType$X_HUB_SIGNATURE$_0", "X_HUB_SIGNATURE", fieldSet,
+        $typeRefType$$anonType$X_HUB_SIGNATURE$_0.setReferredType(new BFiniteType("$anonType$X_HUB_SIGNATURE$_0", "X_HUB_SIGNATURE", fieldSet,
                 6));
     }
 
     static void populateCommonServicePathTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$COMMON_SERVICE_PATH$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString122);
-        constraintType.setReferredType(new BFiniteType("$anonType$COMMON_SERVICE_PATH$_0", "COMMON_SERVICE_PATH",
+        $typeRefType$$anonType$COMMON_SERVICE_PATH$_0.setReferredType(new BFiniteType("$anonType$COMMON_SERVICE_PATH$_0", "COMMON_SERVICE_PATH",
                 fieldSet, 6));
     }
 
     static void populateSha1TypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$SHA1$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString93);
-        constraintType.setReferredType(new BFiniteType("$anonType$SHA1$_0", "SHA1", fieldSet,
+        $typeRefType$$anonType$SHA1$_0.setReferredType(new BFiniteType("$anonType$SHA1$_0", "SHA1", fieldSet,
                 6));
     }
 
     static void populateSha256TypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$SHA_256$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString94);
-        constraintType.setReferredType(new BFiniteType("$anonType$SHA_256$_0", "SHA_256", fieldSet,
+        $typeRefType$$anonType$SHA_256$_0.setReferredType(new BFiniteType("$anonType$SHA_256$_0", "SHA_256", fieldSet,
                 6));
     }
 
     static void populateSha384TypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$SHA_384$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString95);
-        constraintType.setReferredType(new BFiniteType("$anonType$SHA_384$_0", "SHA_384", fieldSet,
+        $typeRefType$$anonType$SHA_384$_0.setReferredType(new BFiniteType("$anonType$SHA_384$_0", "SHA_384", fieldSet,
                 6));
     }
 
     static void populateSha512TypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$SHA_512$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString96);
-        constraintType.setReferredType(new BFiniteType("$anonType$SHA_512$_0", "SHA_512", fieldSet,
+        $typeRefType$$anonType$SHA_512$_0.setReferredType(new BFiniteType("$anonType$SHA_512$_0", "SHA_512", fieldSet,
                 6));
     }
 
     static void populateHttpTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HTTP$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString125);
-        constraintType.setReferredType(new BFiniteType("$anonType$HTTP$_0", "HTTP", fieldSet,
+        $typeRefType$$anonType$HTTP$_0.setReferredType(new BFiniteType("$anonType$HTTP$_0", "HTTP", fieldSet,
                 6));
     }
 
     static void populateHttpsTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$HTTPS$_0;
         Set fieldSet = new LinkedHashSet<Object>();
 
         fieldSet.add($_string_constants_0.$bString126);
-        constraintType.setReferredType(new BFiniteType("$anonType$HTTPS$_0", "HTTPS", fieldSet,
+        $typeRefType$$anonType$HTTPS$_0.setReferredType(new BFiniteType("$anonType$HTTPS$_0", "HTTPS", fieldSet,
                 6));
     }
 
@@ -410,130 +389,105 @@ public class $_typeref_type_constants {
      * links each reference to its target.
      */
     static void populateDiscoveryConfigSubscriberServiceConfigurationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$$anonType$discoveryConfig$SubscriberServiceConfiguration$_0;
         // If $_init has not yet assigned this field, the reference is bound to whatever the field
         // holds at this moment.
-        constraintType.setReferredType($_init.$type$$anonType$discoveryConfig$SubscriberServiceConfiguration$_0);
+        $typeRefType$$anonType$discoveryConfig$SubscriberServiceConfiguration$_0.setReferredType($_init.$type$$anonType$discoveryConfig$SubscriberServiceConfiguration$_0);
     }
 
     static void populateClientConfigurationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ClientConfiguration;
-        constraintType.setReferredType($_init.$type$ClientConfiguration);
+        $typeRefType$ClientConfiguration.setReferredType($_init.$type$ClientConfiguration);
     }
 
     static void populateSubscriberServiceConfigurationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriberServiceConfiguration;
-        constraintType.setReferredType($_init.$type$SubscriberServiceConfiguration);
+        $typeRefType$SubscriberServiceConfiguration.setReferredType($_init.$type$SubscriberServiceConfiguration);
     }
 
     static void populateSubscriptionVerificationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionVerification;
-        constraintType.setReferredType($_init.$type$SubscriptionVerification);
+        $typeRefType$SubscriptionVerification.setReferredType($_init.$type$SubscriptionVerification);
     }
 
     static void populateUnsubscriptionVerificationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$UnsubscriptionVerification;
-        constraintType.setReferredType($_init.$type$UnsubscriptionVerification);
+        $typeRefType$UnsubscriptionVerification.setReferredType($_init.$type$UnsubscriptionVerification);
     }
 
     static void populateContentDistributionMessageTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ContentDistributionMessage;
-        constraintType.setReferredType($_init.$type$ContentDistributionMessage);
+        $typeRefType$ContentDistributionMessage.setReferredType($_init.$type$ContentDistributionMessage);
     }
 
     static void populateCommonResponseTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$CommonResponse;
-        constraintType.setReferredType($_init.$type$CommonResponse);
+        $typeRefType$CommonResponse.setReferredType($_init.$type$CommonResponse);
     }
 
     static void populateSubscriptionVerificationSuccessTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionVerificationSuccess;
-        constraintType.setReferredType($_init.$type$SubscriptionVerificationSuccess);
+        $typeRefType$SubscriptionVerificationSuccess.setReferredType($_init.$type$SubscriptionVerificationSuccess);
     }
 
     static void populateUnsubscriptionVerificationSuccessTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$UnsubscriptionVerificationSuccess;
-        constraintType.setReferredType($_init.$type$UnsubscriptionVerificationSuccess);
+        $typeRefType$UnsubscriptionVerificationSuccess.setReferredType($_init.$type$UnsubscriptionVerificationSuccess);
     }
 
     static void populateAcknowledgementTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$Acknowledgement;
-        constraintType.setReferredType($_init.$type$Acknowledgement);
+        $typeRefType$Acknowledgement.setReferredType($_init.$type$Acknowledgement);
     }
 
     static void populateListenerConfigurationTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ListenerConfiguration;
-        constraintType.setReferredType($_init.$type$ListenerConfiguration);
+        $typeRefType$ListenerConfiguration.setReferredType($_init.$type$ListenerConfiguration);
     }
 
     static void populateSubscriptionChangeRequestTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionChangeRequest;
-        constraintType.setReferredType($_init.$type$SubscriptionChangeRequest);
+        $typeRefType$SubscriptionChangeRequest.setReferredType($_init.$type$SubscriptionChangeRequest);
     }
 
     static void populateSubscriptionChangeResponseTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionChangeResponse;
-        constraintType.setReferredType($_init.$type$SubscriptionChangeResponse);
+        $typeRefType$SubscriptionChangeResponse.setReferredType($_init.$type$SubscriptionChangeResponse);
     }
 
     static void populateRequestQueryParamsTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$RequestQueryParams;
-        constraintType.setReferredType($_init.$type$RequestQueryParams);
+        $typeRefType$RequestQueryParams.setReferredType($_init.$type$RequestQueryParams);
     }
 
     static void populateErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$Error;
-        constraintType.setReferredType($_init.$type$Error);
+        $typeRefType$Error.setReferredType($_init.$type$Error);
     }
 
     static void populateServiceExecutionErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ServiceExecutionError;
-        constraintType.setReferredType($_init.$type$ServiceExecutionError);
+        $typeRefType$ServiceExecutionError.setReferredType($_init.$type$ServiceExecutionError);
     }
 
     static void populateListenerErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ListenerError;
-        constraintType.setReferredType($_init.$type$ListenerError);
+        $typeRefType$ListenerError.setReferredType($_init.$type$ListenerError);
     }
 
     static void populateResourceDiscoveryFailedErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$ResourceDiscoveryFailedError;
-        constraintType.setReferredType($_init.$type$ResourceDiscoveryFailedError);
+        $typeRefType$ResourceDiscoveryFailedError.setReferredType($_init.$type$ResourceDiscoveryFailedError);
     }
 
     static void populateSubscriptionInitiationErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionInitiationError;
-        constraintType.setReferredType($_init.$type$SubscriptionInitiationError);
+        $typeRefType$SubscriptionInitiationError.setReferredType($_init.$type$SubscriptionInitiationError);
     }
 
     static void populateSubscriptionVerificationErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionVerificationError;
-        constraintType.setReferredType($_init.$type$SubscriptionVerificationError);
+        $typeRefType$SubscriptionVerificationError.setReferredType($_init.$type$SubscriptionVerificationError);
     }
 
     static void populateUnsubscriptionVerificationErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$UnsubscriptionVerificationError;
-        constraintType.setReferredType($_init.$type$UnsubscriptionVerificationError);
+        $typeRefType$UnsubscriptionVerificationError.setReferredType($_init.$type$UnsubscriptionVerificationError);
     }
 
     static void populateSubscriptionDeniedErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionDeniedError;
-        constraintType.setReferredType($_init.$type$SubscriptionDeniedError);
+        $typeRefType$SubscriptionDeniedError.setReferredType($_init.$type$SubscriptionDeniedError);
     }
 
     static void populateSubscriptionDeletedErrorTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionDeletedError;
-        constraintType.setReferredType($_init.$type$SubscriptionDeletedError);
+        $typeRefType$SubscriptionDeletedError.setReferredType($_init.$type$SubscriptionDeletedError);
     }
 
     static void populateSubscriptionPayloadTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriptionPayload;
-        constraintType.setReferredType($_init.$type$SubscriptionPayload);
+        $typeRefType$SubscriptionPayload.setReferredType($_init.$type$SubscriptionPayload);
     }
 
     static void populateSubscriberServiceTypeRef() {
-        BTypeReferenceType constraintType = (BTypeReferenceType) $typeRefType$SubscriberService;
-        constraintType.setReferredType($_init.$type$SubscriberService);
+        $typeRefType$SubscriberService.setReferredType($_init.$type$SubscriberService);
     }
 
     /**
