@@ -201,7 +201,7 @@ public class $_typeref_type_constants {
         $typeRefType$SubscriptionPayload = new BTypeReferenceType("SubscriptionPayload", $_module_constants.
                 $module0, 6, false);
 
-        // SubscriberService passes 0 with false, a pairing that no other entry here uses.
+        // SubscriberService passes 0 with false, as SubscriptionChangeResponse does.
         $typeRefType$SubscriberService = new BTypeReferenceType("SubscriberService", $_module_constants.
                 $module0, 0, false);
     }
