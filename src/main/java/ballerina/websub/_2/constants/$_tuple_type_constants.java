@@ -43,7 +43,7 @@ public class $_tuple_type_constants {
      * method runs, so it must already be assigned, or the member list would hold null.
      */
     static void populateStringAndArrayTuple0() {
-        BTupleType t = (BTupleType) $tupleType0;
+        BTupleType t = $tupleType0;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -58,7 +58,7 @@ public class $_tuple_type_constants {
      * change object identity.
      */
     static void populateStringPairTuple1() {
-        BTupleType t = (BTupleType) $tupleType1;
+        BTupleType t = $tupleType1;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -67,7 +67,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringAndArrayTuple2() {
-        BTupleType t = (BTupleType) $tupleType2;
+        BTupleType t = $tupleType2;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -76,7 +76,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringPairTuple3() {
-        BTupleType t = (BTupleType) $tupleType3;
+        BTupleType t = $tupleType3;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -85,7 +85,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringPairTuple4() {
-        BTupleType t = (BTupleType) $tupleType4;
+        BTupleType t = $tupleType4;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -94,7 +94,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringPairTuple5() {
-        BTupleType t = (BTupleType) $tupleType5;
+        BTupleType t = $tupleType5;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -103,7 +103,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringPairTuple6() {
-        BTupleType t = (BTupleType) $tupleType6;
+        BTupleType t = $tupleType6;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
@@ -112,7 +112,7 @@ public class $_tuple_type_constants {
     }
 
     static void populateStringPairTuple7() {
-        BTupleType t = (BTupleType) $tupleType7;
+        BTupleType t = $tupleType7;
         t.setCyclic(false);
         List<Type> members = new ArrayList<>();
         members.add(PredefinedTypes.TYPE_STRING);
