@@ -13,7 +13,6 @@ import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Scheduler;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 import java.util.Map;
@@ -44,7 +43,7 @@ public class $_objects {
     public static BObject createObjectValue0(String objectName, Scheduler scheduler, Strand strand, Map properties, Object[] args) {
         switch(objectName) {
             case "DiscoveryService": {
-                BObject value = new $value$DiscoveryService((BObjectType) $_init.$type$DiscoveryService);
+                BObject value = new $value$DiscoveryService($_init.$type$DiscoveryService);
 
                 Strand tmpStrand;
                 // Without a caller strand, a new one is built on the given scheduler with the
@@ -68,7 +67,7 @@ public class $_objects {
                 return value;
             }
             case "SubscriptionClient": {
-                BObject value = new $value$SubscriptionClient((BObjectType) $_init.$type$SubscriptionClient);
+                BObject value = new $value$SubscriptionClient($_init.$type$SubscriptionClient);
 
                 Strand tmpStrand;
                 if (strand == null) {
@@ -85,7 +84,7 @@ public class $_objects {
                 return value;
             }
             case "HttpToWebsubAdaptor": {
-                BObject value = new $value$HttpToWebsubAdaptor((BObjectType) $_init.$type$HttpToWebsubAdaptor);
+                BObject value = new $value$HttpToWebsubAdaptor($_init.$type$HttpToWebsubAdaptor);
 
                 Strand tmpStrand;
                 if (strand == null) {
@@ -102,7 +101,7 @@ public class $_objects {
                 return value;
             }
             case "HttpService": {
-                BObject value = new $value$HttpService((BObjectType) $_init.$type$HttpService);
+                BObject value = new $value$HttpService($_init.$type$HttpService);
 
                 Strand tmpStrand;
                 if (strand == null) {
@@ -119,7 +118,7 @@ public class $_objects {
                 return value;
             }
             case "Listener": {
-                BObject value = new $value$Listener((BObjectType) $_init.$type$Listener);
+                BObject value = new $value$Listener($_init.$type$Listener);
 
                 Strand tmpStrand;
                 if (strand == null) {
